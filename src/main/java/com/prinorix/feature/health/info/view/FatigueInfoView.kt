@@ -1,0 +1,18 @@
+package com.prinorix.feature.health.info.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.prinorix.feature.health.databinding.LayoutFatigueInfoBinding
+
+/**
+ * Layout only, like BloodOxygenInfoView: nothing is set after inflating.
+ */
+class FatigueInfoView @JvmOverloads constructor(context: Context,attributeSet: AttributeSet?=null,defStyle:Int=-1) : LinearLayout(context,attributeSet,defStyle){
+    init {
+        val bd = LayoutFatigueInfoBinding.inflate(LayoutInflater.from(context))
+        val param = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
+        addView(bd.root,param)
+    }
+}

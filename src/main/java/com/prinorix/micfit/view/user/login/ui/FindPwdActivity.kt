@@ -1,0 +1,34 @@
+package com.prinorix.micfit.view.user.login.ui
+
+import android.content.Intent
+import android.view.View
+
+import com.prinorix.micfit.R
+import com.prinorix.micfit.databinding.ActivitySetPwdBinding
+import com.prinorix.micfit.view.user.login.viewmodel.RegisterViewModel
+
+/**
+ * Password reset that reuses SetPwdActivity's form, with the menu and title hidden.
+ */
+class FindPwdActivity : SetPwdActivity<RegisterViewModel,ActivitySetPwdBinding>() {
+    override fun initViews() {
+        super.initViews()
+        getMBinding().topBar.isShowMenu(false)
+        getMBinding().topBar.setTitle(getString(R.string.reset_password))
+        getMBinding().btnOk.text = getString(R.string.safe_xiugaimima)
+        getMBinding().tvTitle.visibility = View.GONE
+    }
+
+    override fun onSubmitNext(pwd: String) {
+        // account and code are force-unwrapped, so this throws if SetPwdActivity has not set them.
+        mViewModel.rePassword(this.account!!,pwd, this.code!!)
+    }
+
+    override fun addObserve() {
+        // On success, open login and finish this screen so Back does not return to it.
+        mViewModel.rePasswordResult.observe(this) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prinorix.module.data.entity.convert;
+
+import com.prinorix.common.log.LogUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public class JsonArrConverter {
+    private static final String TAG="HealthConverter";
+
+    /**
+     * Parses stored text into an array; malformed text is logged and gives null instead of
+     * throwing.
+     */
+    public JSONArray getValue(String value) {
+        JSONArray jsonList = null;
+        try {
+            jsonList = new JSONArray(value);
+        } catch (JSONException e) {
+            LogUtils.e(TAG,"getValue JSONException value: ",value);
+        }
+        return jsonList;
+    }
+
+    public String storeValue(JSONArray value) {
+        return value.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package com.prinorix.module.data.entity.convert;
+
+import com.prinorix.common.log.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonObjConverter {
+    private static final String TAG="JsonObjConverter";
+
+    /**
+     * Parses stored text into an object; text that is not valid JSON is logged, and null is
+     * returned.
+     */
+    public JSONObject getValue(String value) {
+        JSONObject jsonList = null;
+        try {
+            jsonList = new JSONObject(value);
+        } catch (JSONException e) {
+            LogUtils.e(TAG,"getValue JSONException value: ",value);
+        }
+        return jsonList;
+    }
+
+    public String storeValue(JSONObject value) {
+        return value.toString();
+    }
+}
