@@ -86,7 +86,7 @@ object IssueUpload {
         //构造上传请求。
         val put = PutObjectRequest(BUCKET_NAME_DATA, ossPath, filePath)
         // Asks the SDK to check the upload with a CRC64 checksum.
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         mOss.asyncPutObject(put, object :
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(

@@ -2,8 +2,7 @@ package com.prinorix.common.storage
 
 import com.google.gson.Gson
 import com.hjq.gson.factory.GsonFactory
-import com.tencent.mmkv.MMKV
-import com.prinorix.common.base.BaseApplication
+import com.blankj.utilcode.util.SPUtils
 import com.prinorix.common.log.LogUtils
 
 /**
@@ -13,16 +12,10 @@ object CacheManager {
 
     private val TAG: String = "CacheManager"
 
-    //kv缓存
-    val kv by lazy { MMKV.defaultMMKV() }
+    //kv缓存: SharedPreferences through SPUtils (MMKV's native library is built only for Android devices)
+    val kv by lazy { SPUtils.getInstance("mmkv") }
 
     val gson: Gson = GsonFactory.getSingletonGson()
-
-    init {
-        // MMKV must be initialized before defaultMMKV() is called. Because kv is lazy, its first
-        // use always comes after this init block.
-        MMKV.initialize(BaseApplication.getContext())
-    }
 
     /**
      * 获取缓存数据
@@ -30,7 +23,7 @@ object CacheManager {
     fun <T> getData(key: String, clazz: Class<T>): T? {
         // A missing key decodes to "", which Gson turns into null rather than throwing. Malformed
         // JSON is logged and also returns null.
-        val json = kv.decodeString(key, "")
+        val json = kv.getString(key, "")
         return try {
             gson.fromJson(json, clazz)
         } catch (e: Exception) {
@@ -43,41 +36,41 @@ object CacheManager {
      * 保存数据
      */
     fun saveData(key: String, value: Any) {
-        kv.encode(key, gson.toJson(value))
+        kv.put(key, gson.toJson(value))
     }
 
     fun getString(key: String): String {
-        // The "" default means a missing key returns "", so the !! only matters if MMKV itself
+        // The "" default means a missing key returns "", so the !! only matters if the store itself
         // yields null.
-        return kv.decodeString(key, "")!!
+        return kv.getString(key, "")!!
     }
 
     fun saveString(key: String, value: String) {
-        kv.encode(key, value)
+        kv.put(key, value)
     }
 
     fun saveLong(key: String, value: Long) {
-        kv.encode(key, value);
+        kv.put(key, value);
     }
 
     fun getLong(key: String): Long {
-        return kv.decodeLong(key, 0)
+        return kv.getLong(key, 0)
     }
 
     fun saveInt(key: String, value: Int) {
-        kv.encode(key, value);
+        kv.put(key, value);
     }
 
     fun getInt(key: String): Int {
-        return kv.decodeInt(key, 0)
+        return kv.getInt(key, 0)
     }
 
     fun saveBoolean(key: String, value: Boolean) {
-        kv.encode(key, value);
+        kv.put(key, value);
     }
 
     fun getBoolean(key: String): Boolean {
-        return kv.decodeBool(key, false)
+        return kv.getBoolean(key, false)
     }
 
     /**
