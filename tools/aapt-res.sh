@@ -43,7 +43,7 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 # packages of the app's own modules that import <module>.R
 APP_EXTRA=(com.prinorix.commonui com.prinorix.commponent com.prinorix.feature.device
   com.prinorix.feature.health com.prinorix.feature.sport com.prinorix.feature.user
-  com.prinorix.module.device)
+  com.prinorix.module.device com.prinorix.module.step)
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW not found: apt-get install android-framework-res" >&2; exit 1; }
