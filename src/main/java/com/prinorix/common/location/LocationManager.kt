@@ -154,7 +154,7 @@ class LocationManager private constructor() {
          */
         const val ERR_CODE_GPS_ENABLE = 402
 
-        val instance: LocationManager = SingletonHolder.getHolder()
+        fun getInstance(): LocationManager = SingletonHolder.getHolder()
 
         /**
          * 10 * 1000L = 10000 ms, that is 10 s.

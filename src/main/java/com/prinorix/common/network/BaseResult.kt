@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BaseResult<T>(@SerializedName(value = "msg", alternate = ["message"]) val msg: String,
                          val code: Int,
-                         val data: T?) : IBaseResponse<T> {
+                         val data: T) : IBaseResponse<T> {
 
     override fun code(): Int {
         return code
@@ -25,6 +25,11 @@ data class BaseResult<T>(@SerializedName(value = "msg", alternate = ["message"])
         // Only code 200 counts as success. Data can still be null.
         return code == RESULT_SUCCESS
     }
+
+    // Kotlin callers read success both as isSuccess() and as the property isSuccess.
+    @get:JvmName("isSuccessful")
+    val isSuccess: Boolean
+        get() = isSuccess()
 
     companion object {
         const val RESULT_SUCCESS = 200

@@ -78,9 +78,9 @@ object SportCacheManager {
             if (monthDate == currentMonthDate) {
                 val movementModel = MovementModel()
                 movementModel.createTime = model.createTime
-                movementModel.consumeKcal = model.consumeKcal
+                movementModel.consumeKcal = model.consumeKcal.toFloat()
                 movementModel.distance = model.distance
-                movementModel.motionDuration = model.motionDuration
+                movementModel.motionDuration = model.motionDuration.toLong()
                 movementModel.movementType = model.movementType
                 movementModel.fromType = model.fromType
                 if (cacheMovementData != null) {

@@ -66,6 +66,18 @@ interface DeviceService {
     fun getDialDescById(@Query("mac") mac: String, @Query("dialId") dialId: String, @Query("isNewType") isNewType: String, @Query("locale") locale: String, @Query("appTime") appTime: String?): Observable<BaseResult<DialModel>>
 
     /**
+     * 获取设备可更换的表盘
+     */
+    @GET("auth/dialMarketScreen/getDialShow")
+    fun getDialShow(
+        @Query("locale") locale: String,
+        @Query("code") code: String,
+        @Query("isNewType") isNewType: String,
+        @Query("bluetoothName") bluetoothName: String,
+        @Query("majorVersion") majorVersion: String
+    ): Observable<BaseResult<List<DialModel>>>
+
+    /**
      * 安装表盘
      */
     @POST("auth/dialMarketScreen/downDial")

@@ -230,7 +230,7 @@ public class UserNet {
         Map<String, Object> params = new HashMap<>();
         // Unlike most calls here, appTime comes from DateUtil.getDayStartTime() rather than the
         // current time in seconds.
-        String startTime = DateUtil.getDayStartTime();
+        String startTime = String.valueOf(DateUtil.getDayStartTime());
         params.put("appTime", startTime);
         params.put("locale", SystemUtils.getLanguage().getLanguage());
         mUserService.getIntegralList(params)

@@ -4,7 +4,7 @@ package com.prinorix.common.storage.model
  * Every field has a default, so values absent from incoming data keep these defaults. An explicit
  * null still overwrites them.
  */
-class AdvEntity {
+open class AdvEntity {
     var id: Int? = 0
     var advMenuId: Int? = 1
     var platform: Int? = 1

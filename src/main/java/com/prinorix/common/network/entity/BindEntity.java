@@ -1,0 +1,7 @@
+package com.prinorix.common.network.entity;
+
+/**
+ * 第三方平台绑定信息
+ */
+public class BindEntity {
+}

@@ -1,0 +1,7 @@
+package com.prinorix.common.network.entity.friend;
+
+/**
+ * 上传位置经纬度请求体
+ */
+public class LocationGps {
+}

@@ -1,0 +1,7 @@
+package com.prinorix.common.network.entity.friend;
+
+/**
+ * 亲友验证请求体
+ */
+public class VerifyFriend {
+}

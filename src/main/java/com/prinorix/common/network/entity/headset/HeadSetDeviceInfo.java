@@ -1,0 +1,7 @@
+package com.prinorix.common.network.entity.headset;
+
+/**
+ * 耳机设备信息
+ */
+public class HeadSetDeviceInfo {
+}
