@@ -28,7 +28,7 @@ class BaseViewModelTest {
     @Test
     fun onlyCode200ReachesSuccessAndEveryFailureReachesError() {
         assertEquals("success:ok", outcomeOf { BaseResult("", 200, "ok") })
-        assertEquals("error:401:token expired", outcomeOf { BaseResult("token expired", 401, null) })
+        assertEquals("error:401:token expired", outcomeOf { BaseResult("token expired", 401, "") })
         assertEquals("error:-1:timeout", outcomeOf { throw IOException("timeout") })
     }
 }

@@ -8,15 +8,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class HostTest {
 
     @Before
     public void clearStore() {
-        ShadowMMKV.STRINGS.clear();
+        CacheManager.INSTANCE.remove("env");
     }
 
     @Test

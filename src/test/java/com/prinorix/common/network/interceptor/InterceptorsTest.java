@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prinorix.common.GlobalLiveDataManager;
 import com.prinorix.common.log.LogUtils;
-import com.prinorix.common.network.ShadowMMKV;
 import com.prinorix.common.storage.AppConfigManager;
 import com.prinorix.common.storage.model.AppConfig;
 
@@ -29,11 +28,9 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = "com.tencent.mmkv")
 public class InterceptorsTest {
 
     /** A chain whose server answers every request with the given HTTP code and JSON body. */
