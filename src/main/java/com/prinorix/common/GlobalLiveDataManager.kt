@@ -32,6 +32,10 @@ class GlobalLiveDataManager private constructor() {
 
     companion object {
         fun getInstance(): GlobalLiveDataManager = SingletonHolder.instance
+
+        // Kotlin callers read the singleton both as getInstance() and as the property instance.
+        val instance: GlobalLiveDataManager
+            @JvmName("instance") get() = SingletonHolder.instance
     }
 
     /**

@@ -17,7 +17,7 @@ data class BaseResult<T>(@SerializedName(value = "msg", alternate = ["message"])
         return msg
     }
 
-    override fun data(): T? {
+    override fun data(): T {
         return data
     }
 

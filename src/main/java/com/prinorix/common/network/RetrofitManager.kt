@@ -13,6 +13,7 @@ import com.prinorix.common.network.api.UserService
 import com.prinorix.common.network.api.WearFitService
 import com.prinorix.common.network.interceptor.InterceptorUtil
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -40,6 +41,10 @@ class RetrofitManager {
         fun getInstance(): RetrofitManager {
             return SingletonHolder.instance
         }
+
+        // Kotlin callers read the singleton both as getInstance() and as the property instance.
+        val instance: RetrofitManager
+            @JvmName("instance") get() = SingletonHolder.instance
     }
 
     /**
@@ -137,7 +142,15 @@ class RetrofitManager {
      * waits up to 60 s, and each read or write up to 30 s.
      */
     private fun getOkHttpClient(needErrorUp: Boolean = true): OkHttpClient {
+        // The system property backend.url (e.g. http://127.0.0.1:8080), when set, sends every
+        // request to that address instead, keeping the URL's path; unset, the hosts above are used.
         return OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val backend = System.getProperty("backend.url")?.toHttpUrl()
+                val request = chain.request()
+                chain.proceed(if (backend == null) request else request.newBuilder()
+                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()).build())
+            }
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)

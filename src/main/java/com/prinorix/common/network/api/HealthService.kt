@@ -31,6 +31,7 @@ import retrofit2.http.Query
  * own try/catch. getStepDescInfo is the one read method that returns an Observable, so nothing is
  * sent until something subscribes to it.
  */
+@JvmSuppressWildcards
 interface HealthService {
 
     /**

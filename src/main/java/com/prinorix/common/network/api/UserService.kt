@@ -26,6 +26,7 @@ import retrofit2.http.Query
  * Several endpoints have both a suspend and an Observable binding on the same path. A change to a
  * path, parameter or body must be made in both, or they drift apart.
  */
+@JvmSuppressWildcards
 interface UserService {
 
     /**

@@ -37,6 +37,7 @@ import retrofit2.http.Url
  * and only once; clone() is needed for another attempt. An Observable sends on each subscription,
  * and a suspend call throws on a non-2xx status.
  */
+@JvmSuppressWildcards
 interface WearFitService {
 
     //系统升级查询

@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the app's backend: the user's bound watches, the dial market (data/dials.json,
+ * data/dial_styles.json) with the user's downloads, firmware updates (data/firmware.json), the
+ * watch app market and scan names, and the device licence, which it always refuses.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubs.backend.BackendServer.Fail;
+import stubs.backend.BackendServer.Raw;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.StreamSupport;
+
+final class DeviceHandlers {
+    private static final String DIALS = "/base/auth/dialMarketScreen/";
+    /** DialMarketShowListModel's lists by dial type (data/dials.json "type"). */
+    private static final Map<String, Integer> GROUPS = Map.of("simpleDialList", 2, "cartoonDialList", 3,
+            "colorfulDialList", 4, "bunsiessDialList", 5, "informationDialList", 6);
+    private static final int SHOW = 6;
+
+    static void register(BackendServer s) {
+        s.post("/base/user/auth/device/connect", c -> {
+            JsonObject body = c.obj();
+            JsonObject device = new JsonObject();
+            device.addProperty("mac", c.need("mac"));
+            device.add("name", body.get("deviceName"));
+            device.add("bluetoothName", body.get("bluetoothName"));
+            device.add("code", body.get("deviceCode"));
+            device.add("version", body.get("equipmentId"));
+            List<JsonObject> devices = c.kept("devices");
+            devices.removeIf(d -> d.get("mac").equals(device.get("mac")));
+            devices.add(0, device);
+            return device;
+        });
+        s.get("/base/user/auth/device/list", c -> c.kept("devices"));
+        s.post("/base/user/auth/device/untie", c -> {
+            if (!c.kept("devices").removeIf(d -> d.get("mac").getAsString().equals(c.q("mac")))) {
+                throw new Fail(404, "this device is not bound");
+            }
+            return "unbound";
+        });
+
+        s.get(DIALS + "getAllDialList", c -> {
+            int type = c.qi("dailType", 0);
+            List<JsonObject> dials = switch (type) {
+                case 7, 9 -> sorted(c, "downNum");
+                case 8 -> sorted(c, "createTime");
+                default -> dials(c).stream().filter(d -> Store.num(d, "type") == type).toList();
+            };
+            return Store.page(dials, c.qi("pageNum", 1), c.qi("pageSize", 24));
+        });
+        s.get(DIALS + "gethotDialList", c -> sorted(c, "downNum"));
+        s.get(DIALS + "getDialShow", DeviceHandlers::dials);
+        s.get(DIALS + "getdialdescbyids", c -> dial(c, c.qi("dialId", 0)));
+        s.get(DIALS + "getDownloadDial", c -> c.kept("dials").stream().map(d -> dial(c, d.get("id").getAsInt())).toList());
+        // Payments stay unpaid (ShopHandlers), so no dial is ever bought.
+        s.get(DIALS + "getDialPurchasedByUseid", c -> c.kept("orders").stream()
+                .filter(o -> o.get("kind").getAsString().equals("DIAL") && o.get("paid").getAsBoolean())
+                .map(o -> dial(c, o.get("relationId").getAsInt())).toList());
+        s.get(DIALS + "getdeafultdials", c -> c.store.list("dial_styles"));
+        s.get(DIALS + "getDialMarketShowList", c -> {
+            JsonObject model = new JsonObject();
+            model.add("hotDialList", BackendServer.GSON.toJsonTree(sorted(c, "downNum").stream().limit(SHOW).toList()));
+            model.add("newsDialList", BackendServer.GSON.toJsonTree(sorted(c, "createTime").stream().limit(SHOW).toList()));
+            GROUPS.forEach((list, type) -> model.add(list, BackendServer.GSON.toJsonTree(
+                    dials(c).stream().filter(d -> Store.num(d, "type") == type).limit(SHOW).toList())));
+            return model;
+        });
+        s.post(DIALS + "downDial", c -> {
+            JsonObject dial = dial(c, (int) c.l("id", 0));
+            if (Store.num(dial, "price") > 0 || Store.num(dial, "dollar") > 0) throw new Fail(10000, "this dial has to be bought first");
+            List<JsonObject> downloads = c.kept("dials");
+            downloads.removeIf(d -> d.get("id").equals(dial.get("id")));
+            downloads.add(0, c.obj());
+            // the market's own copy counts the download
+            catalog(c).stream().filter(d -> d.get("id").equals(dial.get("id")))
+                    .forEach(d -> d.addProperty("downNum", d.get("downNum").getAsInt() + 1));
+            return "installed";
+        });
+
+        s.post("/base/sys/firmwaresiche/update", c -> firmware(c, c.s("projectType"), c.s("bluetoothName"), c.s("otaVersion")));
+        s.post("/base/sys/v2/firmware/update", c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", "200");
+            reply.addProperty("msg", "success");
+            reply.add("data", BackendServer.GSON.toJsonTree(firmware(c, c.s("projectType"), c.s("code"), c.s("equipmentVersion"))));
+            return Raw.json(reply);
+        });
+        s.get("/base/sys/getApplicationMarketList", c -> c.store.list("apps"));
+        s.get("/base/sys/device/bluetoothNameList", c -> c.store.list("bluetooth_names"));
+        s.get("/base/sys/shortVideoControl", c -> {
+            JsonObject reply = new JsonObject(), data = new JsonObject();
+            reply.addProperty("code", 200);
+            data.add("shortSwitch", c.store.data("system").getAsJsonObject().get("shortVideoSwitch"));
+            reply.add("data", data);
+            return Raw.json(reply);
+        });
+        s.post("/base/agentLicense/activateLicense", c -> {
+            BackendServer.log("licence activation refused for " + c.obj());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 10000);
+            reply.addProperty("msg", "licence refused");
+            return Raw.json(reply);
+        });
+        s.post("/api/zfbBind/addBindRecord", c -> {
+            c.kept("alipayBindRecords").add(c.obj());
+            return "recorded";
+        });
+        s.get("/base/sys/ternaryInfo", c -> {
+            throw new Fail(10000, "Alipay IoT credentials are not available from this backend");
+        });
+    }
+
+    private static List<JsonObject> catalog(Call c) {
+        return StreamSupport.stream(c.store.data("dials").getAsJsonObject().getAsJsonArray("list").spliterator(), false)
+                .map(JsonElement::getAsJsonObject).toList();
+    }
+
+    private static List<JsonObject> dials(Call c) {
+        return catalog(c).stream().map(JsonObject::deepCopy).toList();
+    }
+
+    private static List<JsonObject> sorted(Call c, String field) {
+        return dials(c).stream().sorted(Comparator.comparingDouble(d -> -Store.num(d, field))).toList();
+    }
+
+    private static JsonObject dial(Call c, int id) {
+        return dials(c).stream().filter(d -> d.get("id").getAsInt() == id).findFirst()
+                .orElseThrow(() -> new Fail(404, "no such dial"));
+    }
+
+    /** The newest firmware of data/firmware.json for the project or Bluetooth name, if newer than the version given; else null. */
+    private static JsonObject firmware(Call c, String project, String bluetoothName, String version) {
+        JsonObject newest = null;
+        for (JsonElement e : c.store.list("firmware")) {
+            JsonObject f = e.getAsJsonObject();
+            String key = f.get("project").getAsString();
+            if ((key.equals(project) || key.equals(bluetoothName)) && newer(f.get("nextVersion").getAsString(), version)
+                    && (newest == null || newer(f.get("nextVersion").getAsString(), newest.get("nextVersion").getAsString()))) {
+                newest = f;
+            }
+        }
+        if (newest != null) newest.remove("project");
+        return newest;
+    }
+
+    /** Compares dotted versions number by number ("1.10.2" is newer than "1.9"). */
+    static boolean newer(String a, String b) {
+        if (b == null || b.isEmpty()) return true;
+        String[] x = a.split("\\D+"), y = b.split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+}

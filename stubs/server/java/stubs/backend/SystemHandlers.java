@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the app's backend: the lists and settings the app reads at start (countries, home
+ * menus, app update, download page, apps to push to the watch; data/), the user's feedback, the
+ * friends page, and weather, which it can't give.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import stubs.backend.BackendServer.Fail;
+
+final class SystemHandlers {
+
+    static void register(BackendServer s) {
+        s.get("/base/sys/areas/0", c -> c.store.list("countries"));
+        s.get("/homePage/pageMenu/getMenuBarList", c -> c.store.list("menus"));
+        s.get("/base/sys/checkapk/v2/{versionCode}/{language}/{sourceType}", c -> {
+            JsonObject app = c.store.data("system").getAsJsonObject().getAsJsonObject("app").deepCopy();
+            // null data: the app is up to date
+            return app.remove("versionCode").getAsLong() > Long.parseLong(c.vars.get(0)) ? app : null;
+        });
+        s.get("/base/sys/code/download", c -> c.store.data("system").getAsJsonObject().get("downloadPage").getAsString());
+        s.get("/base/sys/listAppPush", c -> c.store.list("push_apps"));
+        s.post("/base/user/auth/feedback", c -> {
+            JsonObject feedback = c.obj().deepCopy();
+            feedback.addProperty("time", Store.now());
+            c.kept("feedback").add(feedback);
+            BackendServer.log("feedback from user " + c.uid() + ": " + feedback);
+            return "received";
+        });
+        s.get("/wearapi/weather/allInfo", c -> {
+            throw new Fail(10000, "no weather service is available to this backend");
+        });
+
+        s.get("/base/yam/relativesFriends/home", c -> {
+            JsonObject home = new JsonObject();
+            home.add("userInfos", BackendServer.GSON.toJsonTree(c.kept("friends")));
+            return home;
+        });
+        // No call the app makes adds a friend, so no friend's data can be asked for.
+        s.get("/base/yam/relativesFriends/healthy", c -> {
+            c.uid();
+            throw new Fail(404, "user " + c.q("friendsUserId") + " is not among the user's friends");
+        });
+    }
+}
