@@ -8,8 +8,11 @@ object BleOrderManager {
     /**
      * Resolved once on first access, thread-safely by default, then reused.
      */
-    @JvmStatic
-    val watchService by lazy {
+    private val watchServiceInstance by lazy {
         ServiceManager.getService<BleWatchService>(BLE_WATCH_SERVICE)
     }
+
+    // Java and Kotlin callers alike call getWatchService().
+    @JvmStatic
+    fun getWatchService() = watchServiceInstance
 }

@@ -12,6 +12,7 @@ import com.prinorix.common.utils.BitmapUtils;
 import com.prinorix.commonui.utils.CommonUtil;
 import com.prinorix.commponent.ServiceManager;
 import com.prinorix.commponent.module.ble.BleOrderManager;
+import com.prinorix.commponent.module.ble.BleOrderModel;
 
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class ScreensaverPushBiz {
                 "    length = " + length +
                 "    crc = " + crc +
                 "    end = " + end);
-        byte[] sendBytes = BleOrderManager.getWatchService().startSendPic(length,
+        BleOrderModel sendBytes = BleOrderManager.getWatchService().startSendPic(length,
                 index, crc, end, packSize);
         ServiceManager.getDeviceService().sendData(sendBytes);
     }
@@ -197,7 +198,7 @@ public class ScreensaverPushBiz {
             sectionID++;
         }
         //发送
-        byte[] sendBytes = BleOrderManager.getWatchService().sendImageContent(contentEntity);
+        BleOrderModel sendBytes = BleOrderManager.getWatchService().sendImageContent(contentEntity);
         ServiceManager.getDeviceService().sendData(sendBytes);
         //开启定时,10秒后重新传
         long timestamp = this.timestampID;
@@ -217,7 +218,7 @@ public class ScreensaverPushBiz {
                 "    style = " + style +
                 "    location = " + location);
         //发送数据
-        byte[] sendBytes = BleOrderManager.getWatchService().sendStyle(red,
+        BleOrderModel sendBytes = BleOrderManager.getWatchService().sendStyle(red,
                 green, blue, style, location);
         ServiceManager.getDeviceService().sendData(sendBytes);
     }

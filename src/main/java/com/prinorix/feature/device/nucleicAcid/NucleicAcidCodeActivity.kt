@@ -40,8 +40,8 @@ class NucleicAcidCodeActivity : BaseActivity<BaseViewModel, ActivityNucleicAcidC
         super.initViews()
         mBinding.mTopBar.apply {
             setCallBack { finish() }
-            setTitleColor(getContext().getColor(R.color.white))
-            setIvBack(AppCompatResources.getDrawable(getContext(), R.drawable.ic_back_white))
+            setTitleColor(context.getColor(R.color.white))
+            setIvBack(AppCompatResources.getDrawable(context, R.drawable.ic_back_white))
         }
         // The key joins "NucleicAcidCode" with the current device MAC, so each device keeps its
         // own stored image path. The same key is built again in btnNext and selectBitmap.
@@ -81,7 +81,7 @@ class NucleicAcidCodeActivity : BaseActivity<BaseViewModel, ActivityNucleicAcidC
             ToastUtils.showToast("resolution Exception 2")
             return
         }
-        LoadingDialog.showLoading(getContext())
+        LoadingDialog.showLoading(context)
         GlobalScope.launch(Dispatchers.IO) {
             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().switchSpeed(1))
             val bitmapRgb = BitmapUtils.getBitmapRgb(nucleicAcidCode)
@@ -134,7 +134,7 @@ class NucleicAcidCodeActivity : BaseActivity<BaseViewModel, ActivityNucleicAcidC
                         LogUtils.i(TAG, "uri:$uri")
                         // The picture is stored only when a QR code can be read from it. Otherwise
                         // the previously saved path stays in place.
-                        val s = BitmapUtils.analysisQr(uri, this@NucleicAcidCodeActivity.getContext())
+                        val s = BitmapUtils.analysisQr(uri, this@NucleicAcidCodeActivity.context)
                         if (s.isNullOrEmpty()) {
                             ToastUtils.showToast(getString(R.string.tip_21_0414_06))
                             return
@@ -152,7 +152,7 @@ class NucleicAcidCodeActivity : BaseActivity<BaseViewModel, ActivityNucleicAcidC
                 } )
             }
             override fun onDenied() {
-                CommonTipDialog.showPermissionsTip(this@NucleicAcidCodeActivity.getContext(), null)
+                CommonTipDialog.showPermissionsTip(this@NucleicAcidCodeActivity.context, null)
             }
         }, *PermissionGroup.CAMERA_PERMISSIONS)
     }

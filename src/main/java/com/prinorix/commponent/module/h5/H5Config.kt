@@ -1,0 +1,29 @@
+package com.prinorix.commponent.module.h5
+
+/**
+ * H5 页面配置：标题、地址或直接加载的内容，以及注入页面的 JsApi
+ */
+class H5Config private constructor(
+    val title: String,
+    val url: String,
+    val content: String,
+    val apis: List<JsApi>
+) {
+
+    class Builder {
+        private var title = ""
+        private var url = ""
+        private var content = ""
+        private val apis = ArrayList<JsApi>()
+
+        fun setTitle(title: String?) = apply { this.title = title.orEmpty() }
+
+        fun setUrl(url: String?) = apply { this.url = url.orEmpty() }
+
+        fun setContent(content: String?) = apply { this.content = content.orEmpty() }
+
+        fun addApi(api: JsApi) = apply { apis.add(api) }
+
+        fun build() = H5Config(title, url, content, apis.toList())
+    }
+}
