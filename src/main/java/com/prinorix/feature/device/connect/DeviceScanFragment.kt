@@ -146,7 +146,7 @@ class DeviceScanFragment : BaseFragment<DeviceScanViewModel, FragmentDeviceScanB
     }
 
     private fun startScanQr() {
-        val callback = object : PermissionsManager.Callback() {
+        val callback = object : PermissionsManager.Callback {
             override fun onGranted() {
                 // Camera permission comes first. If Bluetooth is off, this only asks to turn it
                 // on, and the user has to tap again to open the QR screen.

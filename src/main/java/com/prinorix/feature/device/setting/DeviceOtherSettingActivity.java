@@ -19,6 +19,7 @@ import com.prinorix.commponent.ServiceManager;
 import com.prinorix.commponent.module.bi.PageEventConstants;
 import com.prinorix.commponent.module.bi.PageEventManager;
 import com.prinorix.commponent.module.ble.BleOrderManager;
+import com.prinorix.commponent.module.ble.BleOrderModel;
 import com.prinorix.commponent.module.device.DeviceSettingUpListener;
 import com.prinorix.commponent.module.device.DeviceState;
 import com.prinorix.commponent.module.device.DeviceStateListener;
@@ -200,7 +201,7 @@ public class DeviceOtherSettingActivity extends
                 deviceSettingModel.setHourMeasuringControl(checked);
                 DeviceSettingDao.save(deviceSettingModel);
 
-                String handStateOrder = BleOrderManager.getWatchService().setOnTimeMeasure(checked ? 1 : 0);
+                BleOrderModel handStateOrder = BleOrderManager.getWatchService().setOnTimeMeasure(checked ? 1 : 0);
                 ServiceManager.getDeviceService().sendData(handStateOrder);
 
             }
@@ -217,10 +218,10 @@ public class DeviceOtherSettingActivity extends
                 // The wrist wake-up settings are resent with the stored knob and back-to-home
                 // values right after the raise-to-light order, but only when feature 119 or 123 is
                 // supported.
-                String handStateOrder = BleOrderManager.getWatchService().setUpHandLightScreen(checked ? 1 : 0);
+                BleOrderModel handStateOrder = BleOrderManager.getWatchService().setUpHandLightScreen(checked ? 1 : 0);
                 ServiceManager.getDeviceService().sendData(handStateOrder);
                 if (DeviceDao.isSupport(119)||DeviceDao.isSupport(123)) {
-                    String wristOrder = BleOrderManager.getWatchService().setWakeUpScreenSettings(deviceSettingModel.getKnobTwiddleUp(), deviceSettingModel.getBackToHome());
+                    BleOrderModel wristOrder = BleOrderManager.getWatchService().setWakeUpScreenSettings(deviceSettingModel.getKnobTwiddleUp(), deviceSettingModel.getBackToHome());
                     ServiceManager.getDeviceService().sendData(wristOrder);
                 }
                 deviceSettingModel.setLightScreenControl(checked ? 1 : 0);
@@ -232,7 +233,7 @@ public class DeviceOtherSettingActivity extends
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
 
-                String handStateOrder = BleOrderManager.getWatchService().set12HourSystem(checked ? 1 : 0);
+                BleOrderModel handStateOrder = BleOrderManager.getWatchService().set12HourSystem(checked ? 1 : 0);
                 ServiceManager.getDeviceService().sendData(handStateOrder);
 
                 deviceSettingModel.setIs12H(checked ? 1 : 0);
@@ -254,10 +255,10 @@ public class DeviceOtherSettingActivity extends
                         int backValue = byDialoyChooseBack(times[index]);
                         // The current raise-to-light state is sent ahead of the new back-to-home
                         // value. The value is then saved, and refreshData redraws its label.
-                        String handStateOrder = BleOrderManager.getWatchService().setUpHandLightScreen(deviceSettingModel.getLightScreenControl());
+                        BleOrderModel handStateOrder = BleOrderManager.getWatchService().setUpHandLightScreen(deviceSettingModel.getLightScreenControl());
                         ServiceManager.getDeviceService().sendData(handStateOrder);
 
-                        String wristOrder = BleOrderManager.getWatchService().setWakeUpScreenSettings(deviceSettingModel.getKnobTwiddleUp(), backValue);
+                        BleOrderModel wristOrder = BleOrderManager.getWatchService().setWakeUpScreenSettings(deviceSettingModel.getKnobTwiddleUp(), backValue);
                         ServiceManager.getDeviceService().sendData(wristOrder);
                         deviceSettingModel.setBackToHome(backValue);
                         DeviceSettingDao.save(deviceSettingModel);

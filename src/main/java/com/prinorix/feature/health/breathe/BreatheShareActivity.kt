@@ -57,7 +57,7 @@ class BreatheShareActivity: BaseActivity<BaseViewModel, ActivityBreatheShareBind
         mBinding.userName.text = user.nickname
         ShadowUtils.apply(mBinding.container, ShadowUtils.Config()
             .setShadowColor(ContextCompat.getColor(this,R.color.color_1A333333))
-            .setShadowRadius(UIHelper.dp2px(12f))
+            .setShadowRadius(UIHelper.dp2px(12f).toFloat())
             .setShadowSize(UIHelper.dp2px(8f)))
         mBinding.breatheReferenceLayout.tv11.text = "≥ 20" + StringUtils.getString(R.string.qinyou_cifenzhong)
         mBinding.breatheReferenceLayout.tv12.text = StringUtils.getString(R.string.breath_rate_too_high)

@@ -137,11 +137,11 @@ class HeartDayFragment : BaseFragment<HeartViewModel, FragmentHeartDayBinding>()
 
     override fun addObserve() {
         super.addObserve()
-        getMViewModel().heartData.observe(this) { healthData ->
+        mViewModel.heartData.observe(this) { healthData ->
             showData(healthData)
         }
 
-        getMViewModel().dayListData.observe(this) {
+        mViewModel.dayListData.observe(this) {
             calendarDialog.setSchemeDate(it)
         }
 
@@ -150,8 +150,8 @@ class HeartDayFragment : BaseFragment<HeartViewModel, FragmentHeartDayBinding>()
     override fun loadData() {
         super.loadData()
         refreshData()
-        getMViewModel().requestHeartHigh()
-        getMViewModel().requestHeartLow()
+        mViewModel.requestHeartHigh()
+        mViewModel.requestHeartLow()
     }
 
     private fun refreshData() {

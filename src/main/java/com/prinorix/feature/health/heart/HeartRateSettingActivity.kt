@@ -101,7 +101,7 @@ class HeartRateSettingActivity : BaseActivity<NoViewModel, ActivityHeartRateSett
     private fun showBottomDialog(from: Int, select: Int) {
         val textView = if (from == 0) mBinding.tvHeartState01 else mBinding.tvHeartState02
         HeartRemindSetDialogFragment(from, select).apply {
-            setListener(object : BaseBottomDialogFragment.OnDialogListener {
+            setListener(object : BaseBottomDialogFragment.OnDialogListener() {
                 override fun onConfirmClickListener(data: Any) {
                     // The dialog returns an index, not a value. The label array and the value
                     // array must have the same length and order.

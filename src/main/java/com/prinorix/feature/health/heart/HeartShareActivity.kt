@@ -39,7 +39,7 @@ class HeartShareActivity : BaseActivity<FatigueViewModel, ActivityHeartDayShareB
         ShadowUtils.apply(mBinding.container,
                 ShadowUtils.Config()
                         .setShadowColor(ContextCompat.getColor(this, R.color.color_1A333333))
-                        .setShadowRadius(UIHelper.dp2px(12f))
+                        .setShadowRadius(UIHelper.dp2px(12f).toFloat())
                         .setShadowSize(UIHelper.dp2px(8f)))
         mBinding.tabLayout.addTab(createTab(getString(R.string.pilao_ri)))
         mBinding.tabLayout.addTab(createTab(getString(R.string.pilao_zhou)))

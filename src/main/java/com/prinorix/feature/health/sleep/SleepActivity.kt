@@ -140,6 +140,11 @@ class SleepActivity :  BaseActivity<HealthBaseViewModel, ActivitySleepBinding>()
         }
     }
 
+    override fun loadData() {
+        // The sleep page's articles ("2", its page code).
+        mViewModel.queryAd("2")
+    }
+
     override fun addObserve() {
         // The header and list stay hidden until ad data arrives.
         mViewModel.adListData.observe(this) { healthInfoModels: List<HeathInfoModel> ->

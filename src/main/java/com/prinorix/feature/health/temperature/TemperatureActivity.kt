@@ -47,7 +47,7 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
                         HomeTopDialog.MenuBean(getString(R.string.all_data), 0),
                         HomeTopDialog.MenuBean(getString(R.string.explain), 0)
                 )
-                HomeTopDialog(getContext(), menuList){
+                HomeTopDialog(context, menuList){
                     when(it){
                         0->{
                             //分享
@@ -69,11 +69,11 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
                         }
                         // The same 10007 type code goes to HealthInfoActivity in the next branch,
                         // so the two menu targets stay in step only if both are changed together.
-                        1->HealthTotalActivity.startHealthTotalActivity(getContext(), 10007)
+                        1->HealthTotalActivity.startHealthTotalActivity(context, 10007)
                         2->{
                             val bundle = Bundle()
                             bundle.putInt("type", 10007)
-                            Navigator.start(getContext(), HealthInfoActivity::class.java, bundle)
+                            Navigator.start(context, HealthInfoActivity::class.java, bundle)
                         }
                     }
                 }.showMenuDialog()
@@ -94,7 +94,7 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
         })
 
         mBinding?.tvAdd?.setOnClickListener {
-            Navigator.start(getContext(), TemperatureAddActivity::class.java)
+            Navigator.start(context, TemperatureAddActivity::class.java)
         }
 
 
@@ -136,7 +136,7 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
         mAdAdapter.setOnItemClickListener { adapter, view, position ->
             PageEventManager.get().onEventMessage(PageEventConstants.EVENT_HOME_TEMPERATURE_ARTICLE_DETAIL)
             val item = mAdAdapter.getItem(position)
-            ServiceManager.getH5Service().open(getContext(), H5Config.Builder().setTitle(item.infoTitle).setUrl(item.infoUrl).build())
+            ServiceManager.getH5Service().open(context, H5Config.Builder().setTitle(item.infoTitle).setUrl(item.infoUrl).build())
 
         }
     }
@@ -161,7 +161,7 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
             mBinding.rvAdv.visibility = View.VISIBLE
             // The layout manager and adapter are set again each time data arrives. setNewInstance
             // then replaces the items with a mutable copy.
-            mBinding.rvAdv.layoutManager = LinearLayoutManager(getContext())
+            mBinding.rvAdv.layoutManager = LinearLayoutManager(context)
             mBinding.rvAdv.adapter = mAdAdapter
             mAdAdapter.setNewInstance(data.toMutableList())
         })

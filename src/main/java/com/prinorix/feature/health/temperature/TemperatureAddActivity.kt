@@ -58,14 +58,14 @@ class TemperatureAddActivity : BaseActivity<BaseViewModel, ActivityTemperatureAd
             mBinding.tvValue.text = (mValue / 10).toString()
         }
         mBinding?.llDate?.setOnClickListener {
-            DatePickerDialog(getContext(), mDayTime) {
+            DatePickerDialog(context, mDayTime) {
                 mDayTime = it
                 refreshTime()
             }.show()
         }
 
         mBinding?.llTime?.setOnClickListener {
-            TimePickerDialog(getContext(), mMinuteTime) {
+            TimePickerDialog(context, mMinuteTime) {
                 mMinuteTime = it
                 refreshTime()
             }.show()

@@ -215,7 +215,7 @@ class ValidNormalFragment : BaseFragment<HealthDataViewModel, FragmentValidnorma
             average = if (mType == 1) healthData.getValue("goalMet") else healthData.getValue("avgMet")
             for (item in healthData.detailList) {
                 val position = item.position
-                val value = item.getValueY("y")
+                val value = item.getValueY("y").toInt()
                 maxValue = max(maxValue, value)
                 yValueList.add(BarEntry(position.toFloat(), value.toFloat()))
             }

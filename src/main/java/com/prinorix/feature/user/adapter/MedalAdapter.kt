@@ -5,7 +5,7 @@ import com.prinorix.commonui.viewHolder.BaseAdapter
 import com.prinorix.commonui.viewHolder.BaseViewHolder
 import com.prinorix.feature.user.databinding.ItemMedalBinding
 
-class MedalAdapter(list:List<MedalModel>? = null) : BaseAdapter<MedalModel, ItemMedalBinding>(ItemMedalBinding::inflate, list) {
+class MedalAdapter(list:MutableList<MedalModel>? = null) : BaseAdapter<MedalModel, ItemMedalBinding>(ItemMedalBinding::inflate, list) {
 
     private var callBack: OnMedalAdapterCallBack? = null
 

@@ -11,7 +11,7 @@ import com.prinorix.feature.user.utils.MedalUtils
  * MedalAdapter builds one of these for every bound row, holding that row's medalList.
  */
 class MedalItemAdapter(mList: List<MedalModel.MedalListBean>? = null) :
-    BaseAdapter<MedalModel.MedalListBean, ItemMedalitemBinding>(ItemMedalitemBinding::inflate, mList) {
+    BaseAdapter<MedalModel.MedalListBean, ItemMedalitemBinding>(ItemMedalitemBinding::inflate, mList?.toMutableList()) {
 
     override fun convert(
         holder: BaseViewHolder<ItemMedalitemBinding>,

@@ -8,7 +8,7 @@ import com.prinorix.commonui.viewHolder.BaseViewHolder
 import com.prinorix.feature.user.R
 import com.prinorix.feature.user.databinding.ItemMyorderBinding
 
-class NovelOrderAdapter(list:List<BasicResponse.MyPayOrderData>) : BaseAdapter<BasicResponse.MyPayOrderData, ItemMyorderBinding>(ItemMyorderBinding::inflate,list) {
+class NovelOrderAdapter(list:MutableList<BasicResponse.MyPayOrderData>) : BaseAdapter<BasicResponse.MyPayOrderData, ItemMyorderBinding>(ItemMyorderBinding::inflate,list) {
 
     private var callBack: OnToOrderDetailCallBack? = null
 

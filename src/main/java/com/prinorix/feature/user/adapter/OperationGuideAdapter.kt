@@ -6,7 +6,7 @@ import com.prinorix.commonui.viewHolder.BaseViewHolder
 import com.prinorix.feature.user.R
 import com.prinorix.feature.user.databinding.ActivityOperartionGuideItemBinding
 
-class OperationGuideAdapter(mList: List<OperationGuideBean>? = null) :
+class OperationGuideAdapter(mList: MutableList<OperationGuideBean>? = null) :
     BaseAdapter<OperationGuideBean, ActivityOperartionGuideItemBinding>(ActivityOperartionGuideItemBinding::inflate,mList) {
 
 

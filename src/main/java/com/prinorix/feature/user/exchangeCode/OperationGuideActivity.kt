@@ -35,7 +35,7 @@ class OperationGuideActivity : BaseActivity<OperationGuideViewModel, ActivityOpe
 
     override fun addObserve() {
         mViewModel.operationGuideListData.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it?.toMutableList())
             // Runs on every emission, so a later non-empty list hides the placeholder again; null
             // and empty both count as no data.
             mBinding.ivEmptyData.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -52,7 +52,7 @@ class MedalActivity : BaseActivity<MedalViewModel, ActivityMedalBinding>() {
 
     override fun addObserve() {
         mViewModel.medalData.observe(this) { list ->
-            mAdapter.setNewInstance(list)
+            mAdapter.setNewInstance(list?.toMutableList())
         }
     }
 

@@ -22,7 +22,7 @@ class MedalViewModel : BaseViewModel() {
     launchOnlyResult({
       // A non-empty cached list is posted before the request so the screen fills early; a missing
       // or empty cache posts nothing.
-      var local = SerializableUtil.readObjectForList(Utils.getApp(), fileName)
+      var local = SerializableUtil.readObjectForList<MedalModel>(Utils.getApp(), fileName)
       if (null != local && local.isNotEmpty()) {
         medalData.postValue(local)
       }

@@ -65,7 +65,7 @@ class UserInfoViewModel : BaseViewModel() {
             // 8: 修改目标步数，需要广播
             if (type == 8) {
                 // postValue delivers to observers whether or not this runs on the main thread.
-                GlobalLiveDataManager.getInstance().goalNumLivedata.postValue(userModel.stepNum)
+                GlobalLiveDataManager.getInstance().goalNumLivedata.postValue(userModel.goalNum)
 
                 HealthChangeManager.getInstance().sendDataChange(30001)
             }

@@ -184,7 +184,7 @@ class ClockDetailActivity : BaseActivity<BaseViewModel, ActivityClockdetailBindi
 
     private fun showRepeatDialog() {
         val clockBottomDialog = ClockBottomDialogFragment(selectWeekList)
-        clockBottomDialog.setListener(object : BaseBottomDialogFragment.OnDialogListener{
+        clockBottomDialog.setListener(object : BaseBottomDialogFragment.OnDialogListener(){
             override fun onConfirmClickListener(data: Any) {
                 // The confirmed list replaces selectWeekList, and tvRepeat is rebuilt in the same
                 // day order used when loading.

@@ -1,0 +1,22 @@
+package com.prinorix.feature.health.info.view
+
+import android.content.Context
+import android.text.Html
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.prinorix.feature.health.R
+import com.prinorix.feature.health.databinding.LayoutValidInfoBinding
+
+/**
+ * What counts as effective activity and how its MET minutes add up towards the goal.
+ */
+class ValidInfoView @JvmOverloads constructor(context: Context,attributeSet: AttributeSet?=null,defStyle:Int=-1) : LinearLayout(context,attributeSet,defStyle){
+    init {
+        val bd = LayoutValidInfoBinding.inflate(LayoutInflater.from(context))
+        val param = LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT)
+        addView(bd.root,param)
+        bd.tvHint.text = Html.fromHtml("<big> <font color=\"#FF4848\">*</font> </big>"
+                + context.getString(R.string.valid_illustrate_hint).replace("\n", "<br>"))
+    }
+}
