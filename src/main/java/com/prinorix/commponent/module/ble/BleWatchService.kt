@@ -26,7 +26,7 @@ interface BleWatchService : IProvider {
         endHour: Int = 0,
         endMin: Int = 0,
         cycle: Int = 0
-    ): Array<BleOrderModel>
+    ): Array<BleOrderModel?>
 
     /**
      * This member and the next five return Unit, so no BleOrderModel reaches the caller.
@@ -37,15 +37,15 @@ interface BleWatchService : IProvider {
     fun sendCourseAppStatus(control: Int, status: Boolean)
     fun sendTrainResponseStatus()
     fun sendTrainPlanInfo(
-        planDetailBean: MutableList<PlanDetailBean>,
-        planDeTitleBean: MutableList<PlanDetailTitleBean>,
+        planDetailBean: List<PlanDetailBean>,
+        planDeTitleBean: List<PlanDetailTitleBean>,
         planRemindTime: String
     )
 
     /**
      * Returns an array, so callers must handle every model, not only the first.
      */
-    fun heartReminder(type: String, minLimit: Int, maxLimit: Int): Array<BleOrderModel>
+    fun heartReminder(type: String, minLimit: Int, maxLimit: Int): Array<BleOrderModel?>
 
     fun reminderSwitch(type: String): BleOrderModel
 
@@ -57,7 +57,7 @@ interface BleWatchService : IProvider {
         hour: Int,
         min: Int,
         other: Int
-    ): Array<BleOrderModel>
+    ): Array<BleOrderModel?>
 
     fun unbind(): BleOrderModel
 
@@ -97,7 +97,7 @@ interface BleWatchService : IProvider {
         highHour: Int = 0,
         highMin: Int = 0,
         cycle: Int = 0
-    ): Array<BleOrderModel>
+    ): Array<BleOrderModel?>
 
     fun setAlertClock(
         isSupport1: Int,
@@ -126,7 +126,7 @@ interface BleWatchService : IProvider {
      */
     fun startSendPic(packageLen: Int, packageSumNum: Int, crc: Int, crc2: Int, crc3: Long):BleOrderModel
 
-    fun sendImageContent(bytes: ByteArray): BleOrderModel
+    fun sendImageContent(bytes: ByteArray?): BleOrderModel
 
     fun setBandLanguage(lan: Int): BleOrderModel
 
@@ -144,7 +144,7 @@ interface BleWatchService : IProvider {
 
     fun setContactNum(startNum: Int, contactNum: Int): BleOrderModel
 
-    fun sendContactName(id: Int, name: String, phoneCrc: Int): BleOrderModel
+    fun sendContactName(id: Int, name: String?, phoneCrc: Int): BleOrderModel
 
     fun sendContactPhone(id: Int, phone: String, phoneCrc: Int): BleOrderModel
 
@@ -156,9 +156,9 @@ interface BleWatchService : IProvider {
      * Accepts null weather, unlike sendCityWeather and sendAirPressureAndUV, which require a
      * non-null WeatherAllInfo.
      */
-    fun sendWeatherInfo(weatherAllInfo: WeatherAllInfo?): BleOrderModel
-    fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo?): BleOrderModel
-    fun sendMenstrualInfo(menstrualInfo: MutableList<MenstrualBean>, crc32: Int)
+    fun sendWeatherInfo(weatherAllInfo: WeatherAllInfo): BleOrderModel
+    fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo): BleOrderModel
+    fun sendMenstrualInfo(menstrualInfo: List<MenstrualBean?>, crc32: Int)
     fun sendMenstrualCheckData(crc: Int, control: Int): BleOrderModel
 
     /**
@@ -197,9 +197,9 @@ interface BleWatchService : IProvider {
     /**
      * May return null, unlike sendGlucose and sendWeight, so check the result before use.
      */
-    fun sendBreathe(bytes: ByteArray): BleOrderModel?
-    fun sendGlucose(bytes: ByteArray): BleOrderModel
-    fun sendWeight(bytes: ByteArray): BleOrderModel
+    fun sendBreathe(bytes: ByteArray?): BleOrderModel?
+    fun sendGlucose(bytes: ByteArray?): BleOrderModel
+    fun sendWeight(bytes: ByteArray?): BleOrderModel
     fun sendNucleicAcidCodeData(packageNum: Int, bytes: ByteArray): BleOrderModel
     /**
      * Same parameter list as sendDialReq.
@@ -243,19 +243,19 @@ interface BleWatchService : IProvider {
     fun syncSleepData(startTime: Long): BleOrderModel
     fun setSyncDataHr(timeInMillis: Long): BleOrderModel
     fun setQr(qrConnect: String,type:Int): BleOrderModel
-    fun sendFriendAddressAndLocation(address: ByteArray?, index: Int,id:Int): BleOrderModel
+    fun sendFriendAddressAndLocation(address: ByteArray, index: Int,id:Int): BleOrderModel
     fun sendFriendHealthData(data: ByteArray):BleOrderModel
     /**
      * binCrc is Long, unlike the Int crc parameters elsewhere in this interface.
      */
     fun sendFriendImage(fileLen: Int, binCrc: Long, index: Int): BleOrderModel
-    fun sendFriendImageData(data: ByteArray?, index: Int): BleOrderModel
+    fun sendFriendImageData(data: ByteArray, index: Int): BleOrderModel
     fun sendFriendNameAndDate(index: Int,year:Int,monthValue:Int,day_Of_Month:Int,hour:Int,minute:Int,name: String): BleOrderModel
     fun verifyFriendInfo(groupNumber:Int,result:Int ):BleOrderModel
     fun sendRTTAvatarImgWithIndex(index:Int,crc:Int):BleOrderModel
     fun getClassicMac(): BleOrderModel
     fun sendAirPressureAndUV(weatherAllInfo: WeatherAllInfo): BleOrderModel
-    fun sendAltitudeAndPressure(curAltitude: Int, weatherInfo: WeatherAllInfo?): BleOrderModel
+    fun sendAltitudeAndPressure(curAltitude: Int, weatherInfo: WeatherAllInfo): BleOrderModel
     fun setSendBmi(bytes: ByteArray):BleOrderModel
     fun setSendBodyFatRate(rate: Int, flag: Int, state: Int, fatRate7Integer: Int):BleOrderModel
     fun setSendMuscleMass(rate: Int, flag: Int, state: Int, value: Int):BleOrderModel
@@ -267,8 +267,8 @@ interface BleWatchService : IProvider {
     /**
      * This member and sendBusCodeHead may return null.
      */
-    fun sendBusCodeData(buffer: ByteArray): BleOrderModel?
-    fun sendBusCodeHead(buffer: ByteArray): BleOrderModel?
+    fun sendBusCodeData(buffer: ByteArray?): BleOrderModel?
+    fun sendBusCodeHead(buffer: ByteArray?): BleOrderModel?
     fun getCourseDeviceData(): BleOrderModel
     fun getDeviceInfoData(): BleOrderModel
 
