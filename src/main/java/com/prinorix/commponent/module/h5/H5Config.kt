@@ -1,13 +1,14 @@
 package com.prinorix.commponent.module.h5
 
 /**
- * H5 页面配置：标题、地址或直接加载的内容，以及注入页面的 JsApi
+ * H5 页面配置：标题（及是否显示标题栏）、地址或直接加载的内容，以及注入页面的 JsApi
  */
 class H5Config private constructor(
     val title: String,
     val url: String,
     val content: String,
-    val apis: List<JsApi>
+    val apis: List<JsApi>,
+    val showTitle: Boolean
 ) {
 
     class Builder {
@@ -15,6 +16,7 @@ class H5Config private constructor(
         private var url = ""
         private var content = ""
         private val apis = ArrayList<JsApi>()
+        private var showTitle = true
 
         fun setTitle(title: String?) = apply { this.title = title.orEmpty() }
 
@@ -24,6 +26,11 @@ class H5Config private constructor(
 
         fun addApi(api: JsApi) = apply { apis.add(api) }
 
-        fun build() = H5Config(title, url, content, apis.toList())
+        fun setShowTitle(showTitle: Boolean) = apply { this.showTitle = showTitle }
+
+        // Each JsApi learns the config of the page it is injected into.
+        fun build() = H5Config(title, url, content, apis.toList(), showTitle).also { config ->
+            config.apis.forEach { it.mConfig = config }
+        }
     }
 }

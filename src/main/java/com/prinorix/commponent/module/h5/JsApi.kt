@@ -8,6 +8,10 @@ import android.content.Context
 abstract class JsApi {
     protected lateinit var mContext: Context
 
+    // The config of the page this api was added to; set by H5Config.Builder.build().
+    lateinit var mConfig: H5Config
+        internal set
+
     abstract fun getName(): String
 
     fun attach(context: Context) {
