@@ -2,7 +2,10 @@ package com.prinorix.module.ble
 
 import android.content.Context
 import com.prinorix.commponent.module.ble.BleHeadsetService
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prinorix.commponent.constant.BLE_HEADSET_SERVICE
 
+@Route(path = BLE_HEADSET_SERVICE)
 class BleHeadsetServiceImpl : BleHeadsetService {
 
     /**

@@ -31,7 +31,10 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prinorix.commponent.constant.BLE_WATCH_SERVICE
 
+@Route(path = BLE_WATCH_SERVICE)
 public class BleWatchServiceImpl : BleWatchService {
 
     override fun getShortVideoLikeNumOrder(likes: Int): BleOrderModel {

@@ -6,7 +6,7 @@ import com.prinorix.commponent.module.ble.BleOrderModel
 /**
  * 接收到训练指令训练状态控制命令后发送回复指令
  */
-internal fun sendTrainResponseStatus() {
+internal fun sendTrainResponseStatusTask() {
     // When no device is connected, nothing is queued or retried and the reply is simply dropped.
     if (!ServiceManager.getDeviceService()
             .isConnected()

@@ -9,7 +9,7 @@ import com.prinorix.module.data.dao.EventDataDao
 import com.prinorix.module.data.dao.HealthDataDao
 import com.prinorix.module.data.dao.SportDataDao
 import com.prinorix.module.data.entity.EventEntity
-import com.prinorix.module.data.entity.HealthDataEntity
+import com.prinorix.module.data.entity.HealthEntity
 import com.prinorix.module.data.entity.SportEntity
 
 /**
@@ -17,7 +17,7 @@ import com.prinorix.module.data.entity.SportEntity
  * stored rows rather than migrating them.
  */
 @Database(
-  entities = [HealthDataEntity::class, SportEntity::class, EventEntity::class],
+  entities = [HealthEntity::class, SportEntity::class, EventEntity::class],
   version = 1,
   exportSchema = false
 )

@@ -10,7 +10,10 @@ import com.prinorix.module.data.entity.EventEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prinorix.commponent.constant.EVENT_DATA_SERVICE
 
+@Route(path = EVENT_DATA_SERVICE)
 class EventDataServiceImpl : EventDataService {
     val TAG = "EventServiceImpl"
 

@@ -22,7 +22,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prinorix.commponent.constant.HEALTH_DATA_SERVICE
 
+@Route(path = HEALTH_DATA_SERVICE)
 class HealthDataServiceImpl : HealthDataService {
 
     val TAG = "DataServiceImpl"

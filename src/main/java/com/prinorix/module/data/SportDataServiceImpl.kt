@@ -5,17 +5,14 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.prinorix.common.log.LogUtils
-import com.prinorix.commponent.RouterPath
+import com.prinorix.commponent.constant.SPORT_DATA_SERVICE
 import com.prinorix.commponent.module.data.SportData
 import com.prinorix.commponent.module.data.service.SportDataService
 import com.prinorix.module.data.dao.SportDataDao
 import com.prinorix.module.data.entity.SportEntity
 import com.prinorix.module.data.sync.SportUploadManager
 
-import org.json.JSONArray
-import org.json.JSONObject
-
-@Route(path = RouterPath.Data.SERVICE_SPORT, name = "运动数据服务")
+@Route(path = SPORT_DATA_SERVICE, name = "运动数据服务")
 class SportDataServiceImpl : SportDataService {
     val TAG = "SportDataServiceImpl"
     /**
@@ -62,38 +59,24 @@ class SportDataServiceImpl : SportDataService {
 
 
     /**
-     * Only summary fields are copied. The track, heart, step and calorie arrays and the air
-     * pressure and temperature objects are always stored empty.
+     * Only summary fields are copied. The altitude, pace, heart rate, location and step frequency
+     * arrays and the second, course and expand objects keep their empty defaults.
      */
     private fun convert(data: SportData): SportEntity {
-        val jsonArrayLat = JSONArray()
-        val jsonArrayLon = JSONArray()
-        val jsonArrayHeart = JSONArray()
-        val jsonArrayStep = JSONArray()
-        val jsonArrayCal = JSONArray()
-        val jsonObjectHistoryAirPressure = JSONObject()
-        val jsonObjectHistoryAirTemperature = JSONObject()
-        // New rows start with isUploaded 0. The timestamp is whole seconds, for example
+        // New rows start with syncState 0. The update time is whole seconds, for example
         // 1700000000123 ms becomes 1700000000.
         return SportEntity(
             id = 0L,
             uid = mUid,
             mac = data.mac,
-            startTime = data.time,
+            time = data.time,
             type = data.type,
             distance = data.distance,
             step = data.step,
             duration = data.duration,
-            kcal = data.kcal,
-            jsonArrayLat = jsonArrayLat,
-            jsonArrayLon = jsonArrayLon,
-            jsonArrayHeart = jsonArrayHeart,
-            jsonArrayStep = jsonArrayStep,
-            jsonArrayCal = jsonArrayCal,
-            jsonObjectHistoryAirPressure = jsonObjectHistoryAirPressure,
-            jsonObjectHistoryAirTemperature = jsonObjectHistoryAirTemperature,
-            isUploaded = 0,
-            timestamp = System.currentTimeMillis() / 1000
+            kcal = data.kcal.toFloat(),
+            syncState = 0,
+            updateTime = System.currentTimeMillis() / 1000
         )
     }
 

@@ -4,11 +4,14 @@ import android.content.Context;
 
 import com.prinorix.commponent.module.device.DeviceOtaService;
 import com.prinorix.module.device.work.nordicsemi.OTAUtil;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prinorix.commponent.constant.ServicePathKt;
 
 /**
  * Every query and action is forwarded to OTAUtil.getInstance(), so all callers share one install
  * state and progress value.
  */
+@Route(path = ServicePathKt.DEVICE_OTA_SERVICE)
 public class DeviceOtaServiceImpl implements DeviceOtaService {
 
     @Override

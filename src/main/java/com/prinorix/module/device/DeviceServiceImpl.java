@@ -13,12 +13,15 @@ import com.prinorix.commponent.module.device.DeviceStateListener;
 import com.prinorix.module.device.work.DeviceManager;
 
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.prinorix.commponent.constant.ServicePathKt;
 
 /**
  * Each call is forwarded unchanged to the DeviceManager singleton. Connection state, listeners and
  * analyzers live there, so they are shared with any other code that calls
  * DeviceManager.getInstance().
  */
+@Route(path = ServicePathKt.DEVICE_MANAGER_SERVICE)
 public class DeviceServiceImpl implements DeviceManagerService {
     /**
      * Fetched once when this object is built; every later call reuses that same manager.

@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 
 import com.prinorix.commponent.module.device.NucleicAcidCodeService
 import com.prinorix.module.device.work.nucleicAcid.NucleicAcidHandler
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prinorix.commponent.constant.DEVICE_NUCLEIC_ACID_CODE
 
+@Route(path = DEVICE_NUCLEIC_ACID_CODE)
 class NucleicAcidCodeServiceImpl : NucleicAcidCodeService {
 
     override fun init(context: Context) {

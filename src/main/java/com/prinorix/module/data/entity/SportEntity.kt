@@ -1,13 +1,21 @@
 package com.prinorix.module.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.prinorix.module.data.entity.convert.JsonArrConverter
+import com.prinorix.module.data.entity.convert.JsonObjConverter
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * 运动实体类
  */
+@Entity(tableName = "sport_data")
+@TypeConverters(JsonArrConverter::class, JsonObjConverter::class)
 data class SportEntity(
 
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
 
     val uid: Int,

@@ -5,6 +5,7 @@ import com.prinorix.common.utils.DateUtil
 import com.prinorix.commponent.module.data.HealthConfig
 import com.prinorix.commponent.module.data.HealthData
 import com.prinorix.module.data.DatabaseManager
+import com.prinorix.module.data.dao.SqlHelper
 import com.prinorix.module.data.entity.HealthEntity
 import com.prinorix.module.data.sync.HealthDataDaoManager
 import org.json.JSONObject
@@ -13,7 +14,7 @@ import org.json.JSONObject
  * @Description: 处理步数统计
  */
 object StepHandler {
-    private val dataDao by lazy { DatabaseManager.instance.healthDao }
+    private val dataDao by lazy { DatabaseManager.getInstance().getHealthDao() }
 
 
     suspend fun handlerSaveData(uid: Int, data: HealthData): HealthEntity? {
@@ -67,7 +68,7 @@ object StepHandler {
      */
 
 
-    fun handlerCalculateStepData(list: List<HealthEntity>):List<HealthEntity>{
+    fun handlerCalculateStepData(list: List<HealthEntity>):MutableList<HealthEntity>{
         //按设备分组处理，结果合并在一起
         val mutableListOf = mutableListOf<HealthEntity>()
 

@@ -327,7 +327,7 @@ class HealthUpLoadManager {
 
     private fun doAsyncServer(
         currentTimeStamp: Long,
-        allDataList: MutableList<HealthEntity>,
+        allDataList: List<HealthEntity>,
         dataType: Int,
     ): Any? {
         // Returning null drops this day from the batch without stopping other days.
@@ -589,7 +589,7 @@ class HealthUpLoadManager {
             TAG,
             "Server $dataType 上传开始: ${TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss:SSS"))}"
         )
-        val baseResult: BaseResult<Boolean>? = try {
+        val baseResult: BaseResult<String>? = try {
             when (dataType) {
                 //步数
                 10000 -> {

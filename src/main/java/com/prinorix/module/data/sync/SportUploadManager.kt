@@ -15,7 +15,7 @@ object SportUploadManager {
     private const val TAG = "SportUploadManager"
 
     private val sportDao: SportDataDao by lazy {
-        DatabaseManager.getInstance().sportDao
+        DatabaseManager.getInstance().getSportDao()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.prinorix.module.data.entity.convert;
 
+import androidx.room.TypeConverter;
+
 import com.prinorix.common.log.LogUtils;
 
 import org.json.JSONArray;
@@ -12,6 +14,7 @@ public class JsonArrConverter {
      * Parses stored text into an array; malformed text is logged and gives null instead of
      * throwing.
      */
+    @TypeConverter
     public JSONArray getValue(String value) {
         JSONArray jsonList = null;
         try {
@@ -22,6 +25,7 @@ public class JsonArrConverter {
         return jsonList;
     }
 
+    @TypeConverter
     public String storeValue(JSONArray value) {
         return value.toString();
     }

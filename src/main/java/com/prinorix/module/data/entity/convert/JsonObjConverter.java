@@ -1,5 +1,7 @@
 package com.prinorix.module.data.entity.convert;
 
+import androidx.room.TypeConverter;
+
 import com.prinorix.common.log.LogUtils;
 
 import org.json.JSONException;
@@ -12,6 +14,7 @@ public class JsonObjConverter {
      * Parses stored text into an object; text that is not valid JSON is logged, and null is
      * returned.
      */
+    @TypeConverter
     public JSONObject getValue(String value) {
         JSONObject jsonList = null;
         try {
@@ -22,6 +25,7 @@ public class JsonObjConverter {
         return jsonList;
     }
 
+    @TypeConverter
     public String storeValue(JSONObject value) {
         return value.toString();
     }

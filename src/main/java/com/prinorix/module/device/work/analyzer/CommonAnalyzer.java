@@ -101,10 +101,10 @@ public class CommonAnalyzer implements BleOrderAnalyzer {
 
             findPhone(integerList);
         } else if (key == 0x28) {
-            // The hex text is split on spaces. Entries from 9 to the end are joined in reverse
-            // with colons, e.g. "aa bb cc dd ee ff" at 9..14 gives "FF:EE:DD:CC:BB:AA".
+            // The hex text is cut into two-digit bytes. Bytes from 9 to the end are joined in
+            // reverse with colons, e.g. "aabbccddeeff" at 9..14 gives "FF:EE:DD:CC:BB:AA".
             String strIspMac = ByteUtils.bytesToHexStr(bytes);
-            String[] macBit = strIspMac.split(" ");
+            String[] macBit = strIspMac.split("(?<=\\G..)");
 
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = macBit.length - 1; i >= 9; i--) {

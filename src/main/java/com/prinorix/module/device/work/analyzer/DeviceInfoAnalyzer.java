@@ -12,6 +12,7 @@ import com.prinorix.common.utils.ByteUtils;
 import com.prinorix.commponent.ServiceManager;
 import com.prinorix.commponent.module.ble.BleOrderAnalyzer;
 import com.prinorix.commponent.module.ble.BleOrderManager;
+import com.prinorix.commponent.module.ble.BleOrderModel;
 import com.prinorix.module.device.work.DeviceService;
 import com.prinorix.module.device.work.process.DeviceInfoHandler;
 
@@ -171,7 +172,7 @@ public class DeviceInfoAnalyzer implements BleOrderAnalyzer {
             //需要获取license
             LogUtils.i(TAG, "需要获取license号");
             deviceInfoModel.setLicense("1");
-            byte[] sendLicenseNum = BleOrderManager.getWatchService().setSendLicenseNum();
+            BleOrderModel sendLicenseNum = BleOrderManager.getWatchService().setSendLicenseNum();
             ServiceManager.getDeviceService().sendData(sendLicenseNum);
         }
 

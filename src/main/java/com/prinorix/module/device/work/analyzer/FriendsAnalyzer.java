@@ -14,6 +14,7 @@ import com.prinorix.common.temp.SingleThreadBiz;
 import com.prinorix.commponent.ServiceManager;
 import com.prinorix.commponent.module.ble.BleOrderAnalyzer;
 import com.prinorix.commponent.module.ble.BleOrderManager;
+import com.prinorix.commponent.module.ble.BleOrderModel;
 import com.prinorix.commponent.module.device.DeviceManagerService;
 import com.prinorix.commponent.module.friends.FriendHomeManager;
 import com.prinorix.commponent.module.friends.OtherTool;
@@ -42,7 +43,7 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
         // Code 0xc3 is checked before the size guard. It is answered with flag 1 for the friend
         // currently being pushed.
         if (receiveListInt.get(0) == 0xc3) {
-            byte[] sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(FriendImagePushBiz.getInstance().getCurrentFriendIndex(), 1);
+            BleOrderModel sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(FriendImagePushBiz.getInstance().getCurrentFriendIndex(), 1);
             mService.sendData(sortIndexData);
             return;
         }
@@ -76,7 +77,7 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
                 public void callback(int index, FriendHomeBean data) {
                     // With no friends, flag 2 is sent for the requested slot.
                     if (data == null || data.getUserInfos() == null || data.getUserInfos().size() <= 0) {
-                        byte[] sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(friendIndex, 2);
+                        BleOrderModel sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(friendIndex, 2);
                         mService.sendData(sortIndexData);
                     } else {
                         // Watch slots are offset by one against the list: slot 2 maps to
@@ -92,7 +93,7 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
                                 }
                             });
                         } else {
-                            byte[] sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(friendIndex, 2);
+                            BleOrderModel sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(friendIndex, 2);
                             mService.sendData(sortIndexData);
                         }
                     }
@@ -171,10 +172,10 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
 
                     LogUtils.i(TAG, "year = " + year + " ; month = " + month + " ; day=" + day + " ; hour=" + hour + " ; min=" + min);
 
-                    byte[] sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(mFriendIndex, 0);
+                    BleOrderModel sortIndexData = BleOrderManager.getWatchService().verifyFriendInfo(mFriendIndex, 0);
                     mService.sendData(sortIndexData);
                     /**发送昵称、索引、日期 */
-                    byte[] sendFriendNameDatas = BleOrderManager.getWatchService().sendFriendNameAndDate(mFriendIndex, year, month, day, hour, min, friendname);
+                    BleOrderModel sendFriendNameDatas = BleOrderManager.getWatchService().sendFriendNameAndDate(mFriendIndex, year, month, day, hour, min, friendname);
                     mService.sendData(sendFriendNameDatas);
                     String address = "";
                     String location = "";
@@ -201,10 +202,10 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
                     byte[] datasAddress = BleUtil.hexTobytes(BleUtil.toUnicode(address));
                     byte[] datasLocation = BleUtil.hexTobytes(BleUtil.toUnicode(location));
 
-                    final byte[] data1 = BleOrderManager.getWatchService().sendFriendAddressAndLocation(datasAddress, mFriendIndex, 2);
+                    final BleOrderModel data1 = BleOrderManager.getWatchService().sendFriendAddressAndLocation(datasAddress, mFriendIndex, 2);
                     mService.sendData(data1);
 
-                    final byte[] data2 = BleOrderManager.getWatchService().sendFriendAddressAndLocation(datasLocation, mFriendIndex, 1);
+                    final BleOrderModel data2 = BleOrderManager.getWatchService().sendFriendAddressAndLocation(datasLocation, mFriendIndex, 1);
                     mService.sendData(data2);
 
                 }
@@ -273,10 +274,10 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
                         datas1[11] = (byte) ((step >> 8) & 0xFF);
                         datas1[12] = (byte) (step & 0xFF);
 
-                        final byte[] data1 = BleOrderManager.getWatchService().sendFriendHealthData(datas);
+                        final BleOrderModel data1 = BleOrderManager.getWatchService().sendFriendHealthData(datas);
                         mService.sendData(data1);
 
-                        final byte[] data2 = BleOrderManager.getWatchService().sendFriendHealthData(datas1);
+                        final BleOrderModel data2 = BleOrderManager.getWatchService().sendFriendHealthData(datas1);
                         mService.sendData(data2);
                     }
                 }

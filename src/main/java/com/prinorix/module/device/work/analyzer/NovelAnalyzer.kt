@@ -122,10 +122,10 @@ class NovelAnalyzer : BleOrderAnalyzer {
             //如果值完全一样的话，就不发了。
             LogUtils.i(TAG, "Crc 相同 不需要传递数据")
             // Flag 1 tells the watch no transfer is needed, 0 that it should pull the novel.
-            mService.sendData(BleOrderManager.getWatchService().sendNovelStartCheck(serialNum, 1))
+            mService.sendData(BleOrderManager.getWatchService().sendNovelStartCheck(serialNum.toInt(), 1))
         } else {
             //CRC不同，需要更新
-            mService.sendData(BleOrderManager.getWatchService().sendNovelStartCheck(serialNum, 0))
+            mService.sendData(BleOrderManager.getWatchService().sendNovelStartCheck(serialNum.toInt(), 0))
         }
     }
 

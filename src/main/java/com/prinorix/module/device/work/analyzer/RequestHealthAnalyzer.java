@@ -177,7 +177,7 @@ public class RequestHealthAnalyzer implements BleOrderAnalyzer {
                     for (int i = 0; i < 7; i++) {
                         Double aDouble;
                         if(i< data.size()){
-                            aDouble = data.get(i).getValueF();
+                            aDouble = Double.valueOf(String.valueOf(data.get(i).getValueF()));
                         }else {
                             aDouble = 0D;
                         }

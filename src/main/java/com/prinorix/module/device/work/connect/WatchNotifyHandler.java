@@ -15,9 +15,11 @@ import com.prinorix.module.device.lib.exception.BleException;
 import com.prinorix.module.device.work.DeviceService;
 import com.prinorix.module.device.work.OrderPrint;
 import com.prinorix.module.device.work.analyzer.CommonAnalyzer;
+import com.prinorix.module.device.work.analyzer.CourseAnalyzer;
 import com.prinorix.module.device.work.analyzer.DataPackager;
 import com.prinorix.module.device.work.analyzer.DeviceInfoAnalyzer;
 import com.prinorix.module.device.work.analyzer.DialAnalyzer;
+import com.prinorix.module.device.work.analyzer.FriendsAnalyzer;
 import com.prinorix.module.device.work.analyzer.HealthDataAnalyzer;
 import com.prinorix.module.device.work.analyzer.MenstrualAnalyzer;
 import com.prinorix.module.device.work.analyzer.MusicControlAnalyzer;
@@ -60,6 +62,8 @@ public class WatchNotifyHandler extends BleNotifyCallback {
         addBleAnalyzer(new NovelAnalyzer());
         addBleAnalyzer(new NucleicAcidCodeAnalyzer());
         addBleAnalyzer(new MenstrualAnalyzer());
+        addBleAnalyzer(new CourseAnalyzer());
+        addBleAnalyzer(new FriendsAnalyzer());
     }
 
     @Override
