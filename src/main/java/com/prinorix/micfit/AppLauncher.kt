@@ -52,7 +52,7 @@ object AppLauncher {
         startDeviceService()
         // Read on the calling thread, so the coroutine below uses the privacy flag as it was at
         // this moment.
-        val appConfig = AppConfigManager.config
+        val appConfig = AppConfigManager.getConfig()
         val context = MyApp.getContext()
         initSmartRefreshLayout()
         BaseObserver.setConverter(TipConverter())

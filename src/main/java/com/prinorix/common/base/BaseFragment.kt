@@ -31,7 +31,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         protected set
 
     lateinit var mContext: Context
-        protected set
 
     private var isFirstLoad = true
 

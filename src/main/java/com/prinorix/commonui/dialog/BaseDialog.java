@@ -25,6 +25,11 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
         setContentView(mBinding.getRoot());
     }
 
+    /** Where the dialog's window sits on screen, e.g. Gravity.TOP. */
+    public void setGravity(int gravity) {
+        getWindow().setGravity(gravity);
+    }
+
     @SuppressWarnings("unchecked")
     private VB createViewBinding() {
         // The binding class is the type argument of the nearest parameterized superclass.

@@ -29,6 +29,7 @@ public class MyApp extends BaseApplication {
         LogUtils.init();
         Utils.init(this);
         ARouter.init(this);
+        RouteTableRegister.registerAll();
         // Logging, utils and the router start in every process. The crash handler and the EventBus
         // registration start only in the main one, so each event is handled once.
         if (ProcessUtils.isMainProcess()) {

@@ -133,7 +133,7 @@ object HealthReportUtils {
                                 DateUtil.addDay(
                                     data[0].time * 1000,
                                     if (DateUtil.toString(
-                                            data[0].time,
+                                            data[0].time * 1000,
                                             "HH"
                                         ).toInt() in 1..12
                                     ) 0 else 1

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.prinorix.common.GlobalLiveDataManager;
 import com.prinorix.common.log.LogUtils;
 import com.prinorix.common.network.BaseObserver;
 import com.prinorix.common.network.NetworkScheduler;
@@ -53,6 +54,7 @@ public class MainActivity extends MainUIActivity {
     public MainNavigationManager mNavigationManager;
     private final Handler handler = new Handler();
     private TimeChangedReceiver timeChangedReceiver;
+    private boolean isLoginInvalidHandled = false;
 
     /**
      * Device-specific SMS and call permissions are asked for only while a device is connected; the
@@ -199,11 +201,21 @@ public class MainActivity extends MainUIActivity {
                 super.onFail(code, message);
                 // A 401 logs the user out and restarts the app; other failures are ignored.
                 if (code == 401) {
-                    UserBiz.logout();
-                    AppUtils.relaunchApp(true);
+                    onLoginInvalid();
                 }
             }
         });
+    }
+
+    /**
+     * An expired login (401) logs the user out and restarts the app, once even when several
+     * requests report it.
+     */
+    private void onLoginInvalid() {
+        if (isLoginInvalidHandled) return;
+        isLoginInvalidHandled = true;
+        UserBiz.logout();
+        AppUtils.relaunchApp(true);
     }
 
     private void checkApk() {
@@ -324,6 +336,9 @@ public class MainActivity extends MainUIActivity {
         super.initData();
         mNavigationManager = new MainNavigationManager(MainActivity.this);
         EventBus.getDefault().register(this);
+        GlobalLiveDataManager.Companion.getInstance().getLoginErrCodeLiveData().observe(this, code -> {
+            if (code == 401) onLoginInvalid();
+        });
         initializationData();
     }
 

@@ -111,30 +111,30 @@ class MainNavigationManager(val holder: MainActivity) {
                     // Codes 14 to 20 switch a tab in MainActivity instead of starting a page.
                     // postValue delivers on the main thread later. If several values are posted
                     // before dispatch, only the last one reaches the observer.
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData()
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData
                         .postValue(MainNavigationEvent.createSelectTab(1))
                 }
                 "15" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData()
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData
                         .postValue(MainNavigationEvent.createSelectTab(1))
                 }
                 "16" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData()
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData
                         .postValue(MainNavigationEvent.createSelectTab(1))
                 }
                 "17" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData()
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData
                         .postValue(MainNavigationEvent.createSelectTab(1))
                 }
                 "18" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData()
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData
                         .postValue(MainNavigationEvent.createSelectTab(2))
                 }
                 "19" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData().postValue(MainNavigationEvent.createSelectTab(3))
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData.postValue(MainNavigationEvent.createSelectTab(3))
                 }
                 "20" -> {
-                    GlobalLiveDataManager.getInstance().getMainNavigationLiveData().postValue(MainNavigationEvent.createSelectTab(4))
+                    GlobalLiveDataManager.getInstance().mainNavigationLiveData.postValue(MainNavigationEvent.createSelectTab(4))
                     // After selecting tab 4, ad data is loaded with the same code 20 as an int.
                     AdvManger.getInstance().loadData(context,Integer.parseInt("20"))
                 }
@@ -177,7 +177,7 @@ class MainNavigationManager(val holder: MainActivity) {
         // An eventType of 1 selects navigationEvent.page, and 2 starts the event's intent from
         // holder. Any other type is dispatched by classify, and an unmatched classify does
         // nothing.
-        GlobalLiveDataManager.getInstance().getMainNavigationLiveData().observe(holder) { navigationEvent ->
+        GlobalLiveDataManager.getInstance().mainNavigationLiveData.observe(holder) { navigationEvent ->
                 when (navigationEvent.eventType) {
                     1 -> {
                         holder.selectPage(navigationEvent.page)

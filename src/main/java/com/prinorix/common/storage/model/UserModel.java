@@ -15,6 +15,7 @@ public class UserModel {
     private int areaId; // 地区id
     private long createTime; // 注册时间，秒
     private int info; // 资料完善状态，3:已完善
+    private String email; // 邮箱账号
     private String nickname;
     private String avatar;
     private int gender; // 1:男 0:女
@@ -109,6 +110,10 @@ public class UserModel {
 
     public void setInfo(int info) {
         this.info = info;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getNickname() {

@@ -40,6 +40,8 @@ class HealthData(
 
     fun getValue(key: String): Int = values.optInt(key)
 
+    fun getValueF(key: String): Float = values.optDouble(key, 0.0).toFloat()
+
     fun setValue(key: String, value: Int) {
         values.put(key, value)
     }

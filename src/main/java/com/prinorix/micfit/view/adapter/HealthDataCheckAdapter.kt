@@ -13,7 +13,7 @@ class HealthDataCheckAdapter(list:List<HealthCheckTime>? = null)
     : BaseAdapter<HealthCheckTime, ItemHealthCheckTimeBinding> ({
         inflater, viewGroup, attachToParent ->
     ItemHealthCheckTimeBinding.inflate(inflater, viewGroup, attachToParent)
-},list){
+},list?.toMutableList()){
     override fun convert(
         helper: BaseViewHolder<ItemHealthCheckTimeBinding>,
         item: HealthCheckTime

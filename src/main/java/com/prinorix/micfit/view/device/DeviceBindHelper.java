@@ -131,8 +131,8 @@ public class DeviceBindHelper {
     private void bindingDevice(final DeviceModel currentModel, final DeviceInfoModel infoModel, final OnBindCallback callBack) {
         LogUtils.i(TAG, "bindingDevice start");
         UmengEventUtils.eventObjectUmeng(PageEventConstants.UMENG_START_BIND_BLE, currentModel.getCode() + "_" + currentModel.getBluetoothName());
-        new BleNet().addDevice(currentModel.getBluetoothName(), currentModel.getMac(), currentModel.getCode(),
-                currentModel.getSupports(), currentModel.getVersion(), new BleNet.OnAddDeviceCallBack() {
+        new BleNet().addDevice(currentModel.getName(), currentModel.getBluetoothName(), currentModel.getCode(),
+                currentModel.getMac(), currentModel.getVersion(), new BleNet.OnAddDeviceCallBack() {
                     @Override
                     public void onFail(int code, String errorMsg) {
                         LogUtils.i(TAG, "bindingDevice fail code: " + code, "  msg: " + errorMsg);

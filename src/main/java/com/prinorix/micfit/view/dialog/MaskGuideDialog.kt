@@ -35,7 +35,7 @@ class MaskGuideDialog constructor(context: Context) :
             if (position != 2) {
                 mBinding.viewPager.currentItem = position + 1
             } else {
-                val config = AppConfigManager.config
+                val config = AppConfigManager.getConfig()
                 config.isGuide = true
                 AppConfigManager.edit(config)
                 dismiss()

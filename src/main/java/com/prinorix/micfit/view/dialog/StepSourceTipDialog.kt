@@ -33,7 +33,7 @@ class StepSourceTipDialog(
         adapter.setList(stepSourceList)
 
         mBinding.desc.setOnClickListener {
-            ServiceManager.h5Service
+            ServiceManager.getH5Service()
                 .open(context, H5Config.Builder()
                     .setTitle(context.getString(R.string.step))
                     .setUrl(UrlConstants.INACCURATE_STEP_URL).build())

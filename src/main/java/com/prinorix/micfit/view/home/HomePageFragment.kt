@@ -112,7 +112,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         NotifyViewManager.refreshKeepAliveTipLastTime()
         mBinding.notifyView.setTitle(getString(R.string.keep_alive_setting_title))
         mBinding.notifyView.setContent(getString(R.string.keep_alive_setting_content))
-        mBinding.notifyView.setBtnClickListener(object : CommonNotifyView.BtnClickListener {
+        mBinding.notifyView.setBtnClickListener(object : CommonNotifyView.BtnClickListener() {
             override fun onCloseClick() {
                 NotifyViewManager.setKeepAliveTip(false)
             }
@@ -152,7 +152,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             }
             // Data types 0 to 11 open a page; any other type does nothing. Type 0 needs a login
             // and does not receive the bundle.
-            when (entity.getDataType()) {
+            when (entity.dataType) {
                 0 -> {
                     if (!UserDao.hasLogin()) {
                         Navigator.start(mContext, "/loginPage/login")
@@ -219,7 +219,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         // are ignored.
         itemAdapter.setOnItemChildClickListener { _, _, position ->
             val entity: HealthMultiItemEntity = itemAdapter.data.get(position)
-            when (entity.getDataType()) {
+            when (entity.dataType) {
                 0 -> {
                     GlobalLiveDataManager.getInstance().mainNavigationLiveData.postValue(
                         MainNavigationEvent.createSelectTab(1)
@@ -325,7 +325,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         mBinding.refreshLayout.finishRefresh()
         // The observer in addObserve turns this into deviceEventRefresh, which reloads and, when
         // logged in, uploads.
-        mViewModel.getDeviceRefreshData().value = true
+        mViewModel.deviceRefreshData.value = true
     }
 
     /**
@@ -338,20 +338,20 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
 
     override fun addObserve() {
         // Each new card list reloads health data for exactly the data types it contains.
-        mViewModel.getDataLiveData().observe(this) { healthMultiItemEntities ->
+        mViewModel.dataLiveData.observe(this) { healthMultiItemEntities ->
             itemAdapter.setList(healthMultiItemEntities)
             val dataType = healthMultiItemEntities.map { it.dataType }.toTypedArray()
             mViewModel.getHealthData(*dataType.toIntArray())
         }
-        mViewModel.getStepLiveData().observe(this) {
+        mViewModel.stepLiveData.observe(this) {
             it?.let {
                 showStepRecord(it)
             }
         }
-        mViewModel.getDeviceRefreshData().observe(this) {
+        mViewModel.deviceRefreshData.observe(this) {
             deviceEventRefresh()
         }
-        mViewModel.getNotifyDataLiveData().observe(this) {
+        mViewModel.notifyDataLiveData.observe(this) {
             for (item in it) {
                 itemAdapter.setData(item.first, item.second)
             }
@@ -397,7 +397,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         var userId: Long
         if (user != null) {
             goalNum = user.goalNum
-            userId = user.getUid()
+            userId = user.getUid().toLong()
         } else {
             goalNum = 8000
             userId = 0
@@ -461,7 +461,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             startActivity(Intent(activity, StepActivity::class.java))
         }
         mBinding.llSport.stepExplanationIv.setOnClickListener {
-            val it:List<HealthData>? = mViewModel.getStepLiveData().getValue()
+            val it:List<HealthData>? = mViewModel.stepLiveData.getValue()
             if (it != null) {
                 val sourceBeans = ArrayList<StepSourceBean>()
                 // Records are grouped by device_name, and null or empty names are dropped. A

@@ -184,7 +184,7 @@ abstract class BaseSportFragment : BaseFragment<BaseViewModel, FragmentBaseSport
 
     override fun addObserve() {
         super.addObserve()
-        GlobalLiveDataManager.getInstance().getUnitLivedata().observe(this) {
+        GlobalLiveDataManager.getInstance().unitLivedata.observe(this) {
             showValueUnit()
         }
     }
@@ -192,7 +192,7 @@ abstract class BaseSportFragment : BaseFragment<BaseViewModel, FragmentBaseSport
     override fun onDestroy() {
         super.onDestroy()
         // Clears every observer this fragment added to the shared unit LiveData.
-        GlobalLiveDataManager.getInstance().getUnitLivedata().removeObservers(this)
+        GlobalLiveDataManager.getInstance().unitLivedata.removeObservers(this)
     }
 
     private fun showModel(model: SportMedalModel?) {
@@ -201,7 +201,7 @@ abstract class BaseSportFragment : BaseFragment<BaseViewModel, FragmentBaseSport
             ImageUtil.load(activity, model.levelUrl, mBinding.ivIcon)
             // sumMovement goes through Km2Mile and shows two decimals, e.g. 3.14159 becomes
             // "3.14". The default locale decides the decimal separator.
-            mBinding.tvValue.text = String.format("%.2f", UnitConvertUtils.getInstance().Km2Mile(model.sumMovement.toDouble()))
+            mBinding.tvValue.text = String.format("%.2f", UnitConvertUtils.getInstance().Km2Mile(model.sumMovement.toFloat()))
         } else {
             // INVISIBLE rather than GONE keeps the icon's layout space.
             mBinding.ivIcon.visibility = View.INVISIBLE

@@ -109,7 +109,7 @@ class MineFragment :
     override fun addObserve() {
         // Bound to this fragment's lifecycle. It replaces the avatar whenever a new head image is
         // posted, overriding what initData loaded.
-        GlobalLiveDataManager.instance.getHeadImgLiveData().observe(this) {
+        GlobalLiveDataManager.instance.headImgLiveData.observe(this) {
             Log.i("info","监听到更改头像回调")
             ImageUtil.load(activity as Activity, it, mBinding.ivImg as ImageView)
         }

@@ -2,6 +2,7 @@ package com.prinorix.micfit.view.app.setting;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prinorix.common.GlobalLiveDataManager;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Toggles between two temperature units: 0 (Celsius) and 1 (Fahrenheit).
  */
+@Route(path = "/appPage/temperatureUnit")
 public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, ActivityTemperatureunitBinding> {
     private UserModel userModel;
 

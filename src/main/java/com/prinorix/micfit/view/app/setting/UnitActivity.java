@@ -3,6 +3,7 @@ package com.prinorix.micfit.view.app.setting;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prinorix.common.GlobalLiveDataManager;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  * Serves two layouts. When opened with from_other_setting equal to "FromOrderSetting", only the
  * energy-unit rows show; otherwise only the measurement-unit rows show.
  */
+@Route(path = "/appPage/unit")
 public class UnitActivity extends BaseActivity<UnitViewModel, ActivityUnitBinding> {
     private UserModel userModel;
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.google.gson.Gson;
 import com.prinorix.common.network.BaseObserver;
 import com.prinorix.common.network.entity.device.DialModel;
 import com.prinorix.common.storage.DeviceDao;
@@ -110,7 +111,7 @@ public class DeviceDialHelper {
                         dialModel.setMac(mac);
                     }
                     String language = SystemUtils.getLanguage().getLanguage();
-                    HttpCacheManager.saveHttpCache("auth/infoGround/getdialshow/" + language + "/" + deviceInfoModel.getBandVersionCode() + "/" + deviceModel.getBluetoothName(), dialModes.toString());
+                    HttpCacheManager.saveHttpCache("auth/infoGround/getdialshow/" + language + "/" + deviceInfoModel.getBandVersionCode() + "/" + deviceModel.getBluetoothName(), new Gson().toJson(dialModes));
                     setDialList(dialModes);
                 }
 

@@ -14,12 +14,11 @@ class HealthMultiItemEntity(
     /**
      * The adapter picks the layout from type; dataType plays no part in it.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     override fun toString(): String {
-        return "HealthMultiItemEntity(entity=${entity.size}, dataType=$dataType, type=$type, itemType=${getItemType()})"
+        return "HealthMultiItemEntity(entity=${entity.size}, dataType=$dataType, type=$type, itemType=$itemType)"
     }
 
     companion object {

@@ -284,12 +284,12 @@ class ShowCardHelper {
         LineChartUtils.showNormalData(
             item.entity,
             binding.mLineChart,
-            h1 = false,
-            color = ContextCompat.getColor(context, R.color.color_78C890),
-            fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_jb_00dd00_ffffff),
-            drawCircle = item.entity.size<=1,
-            m = false,
-            xLabelCount = item.entity.size,
+            false,
+            ContextCompat.getColor(context, R.color.color_78C890),
+            ContextCompat.getDrawable(context, R.drawable.shape_jb_00dd00_ffffff),
+            item.entity.size<=1,
+            false,
+            item.entity.size,
         )
         binding.tvTitle.text = context.getString(R.string.mianyili)
         // The value is shown as a percentage, so tvTip1 is cleared and shows no unit.
@@ -312,12 +312,12 @@ class ShowCardHelper {
         LineChartUtils.showNormalData(
             item.entity,
             binding.mLineChart,
-            h1 = false,
-            color = Color.parseColor("#4DBE4D"),
-            fillDrawable = ContextCompat.getDrawable(context, R.drawable.shape_breath_chart_fill),
-            drawCircle = item.entity.size<=1,
-            m = false,
-            xLabelCount = item.entity.size,
+            false,
+            Color.parseColor("#4DBE4D"),
+            ContextCompat.getDrawable(context, R.drawable.shape_breath_chart_fill),
+            item.entity.size<=1,
+            false,
+            item.entity.size,
         )
         binding.tvTitle.text = context.getString(R.string.tip_21_0628_liu_1)
         binding.tvValue1.text = item.entity.get(0).valueF.toString()
@@ -507,7 +507,7 @@ class ShowCardHelper {
                 ) {
                     // Only the first reading found for a day counts. A day without one adds 0 so
                     // the bars stay aligned to dates.
-                    list.add(data.value)
+                    list.add(data.valueF)
                     // The total sums each counted value truncated to an Int, so 12.9 adds 12.
                     valid += data.value.toInt()
                     continue1 = true

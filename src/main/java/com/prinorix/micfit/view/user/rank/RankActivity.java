@@ -74,13 +74,13 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
                 // pageNum is read by loadData and by the result observer to choose between append
                 // and replace.
                 pageNum++;
-                initData();
+                loadData();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
-                initData();
+                loadData();
             }
         });
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 
-class BecomeVIPActivity : BaseActivity<BecomeVipViewModel?, ActivityBecomevipBinding?>() {
+class BecomeVIPActivity : BaseActivity<BecomeVipViewModel, ActivityBecomevipBinding>() {
     private val mAdapter: VipPriceAdapter = VipPriceAdapter()
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class BecomeVIPActivity : BaseActivity<BecomeVipViewModel?, ActivityBecomevipBin
     }
 
     override fun addObserve() {
-        mViewModel.getMembersUserInfoData().observe(this, Observer<UserModel?> {
+        mViewModel.membersUserInfoData.observe(this, Observer<UserModel?> {
             UserDao.saveUserByVip(it)
             // The refresh event is posted only if a user is stored after saving the VIP data.
             if (UserDao.getUser() != null) {
@@ -106,10 +106,10 @@ class BecomeVIPActivity : BaseActivity<BecomeVipViewModel?, ActivityBecomevipBin
             // The header is redrawn from the stored user, not from the observed value.
             showVip()
         })
-        mViewModel.getMembersKindListData().observe(this) { data ->
+        mViewModel.membersKindListData.observe(this) { data ->
             mAdapter.setList(data)
         }
-        mViewModel.getOpenVipData().observe(this, { data ->
+        mViewModel.openVipData.observe(this, { data ->
             when (data.payType) {
                 "1" -> {
                     try {
@@ -158,7 +158,7 @@ class BecomeVIPActivity : BaseActivity<BecomeVipViewModel?, ActivityBecomevipBin
                 }
             }
         })
-        mViewModel.getMemberAgreementData().observe(this, {
+        mViewModel.memberAgreementData.observe(this, {
             ServiceManager.getH5Service().open(context,
                 H5Config.Builder()
                     .setTitle(getString(R.string.tip_21_0522_09))

@@ -44,7 +44,7 @@ class IntegrationRecordActivity:BaseActivity<IntegrationRecordViewModel, Activit
                 // how a result is applied.
                 when{
                     mBinding.smartRefreshLayout.isRefreshing ->{
-                        mAdapter.setNewInstance(it)
+                        mAdapter.setNewInstance(it?.toMutableList())
                         mBinding.smartRefreshLayout.finishRefresh()
                     }
                     mBinding.smartRefreshLayout.isLoading ->{
@@ -59,7 +59,7 @@ class IntegrationRecordActivity:BaseActivity<IntegrationRecordViewModel, Activit
                     }else->{
                     // Neither refreshing nor loading, as on the first load, so the page replaces
                     // the list.
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it?.toMutableList())
                     }
                 }
             }

@@ -89,7 +89,7 @@ class SelectCountryActivity : BaseActivity<SelectCountryViewModel, ActivitySelec
 
     override fun addObserve() {
         mViewModel.countryListData.observe(this) {
-            this.mAdapter.setNewInstance(it)
+            this.mAdapter.setNewInstance(it?.toMutableList())
 
             // Indices are looked up only after the adapter holds the new list, so they point into
             // the same data the adapter shows.

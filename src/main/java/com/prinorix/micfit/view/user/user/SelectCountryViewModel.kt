@@ -22,7 +22,7 @@ class SelectCountryViewModel : BaseViewModel() {
         launchOnlyResult({
             RetrofitManager.getInstance().apiAccount().getCountry()
         }, {
-            sortData(it)
+            sortData(it.toMutableList())
         }, { it: ResponseThrowable ->
             LogUtils.e(TAG, "加载国家地区失败:code: ${it.code} errMsg:${it.errMsg}")
             //失败加载本地

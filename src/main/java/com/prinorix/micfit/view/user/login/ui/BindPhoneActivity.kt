@@ -38,7 +38,7 @@ class BindPhoneActivity : SmsCodeActivity<SmsCodeViewModel, ActivitySendSmsCodeB
     override fun addObserve() {
         super.addObserve()
 
-        mViewModel.getPlatformBindPhoneResult().observe(this) { resultData: BasicResponse.ResultData ->
+        mViewModel.platformBindPhoneResult.observe(this) { resultData: BasicResponse.ResultData ->
             LogUtils.d(TAG, "校验手机号 返回 -- $resultData")
 
             // A 200 response continues to password setup with the phone and code as typed.

@@ -16,28 +16,28 @@ import com.prinorix.micfit.databinding.DialogBottomEnvSetBinding
 class EnvSetBottomDialogFragment : BaseBottomDialogFragment<NoViewModel, DialogBottomEnvSetBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Labels use the enum's toString, so they match the current-environment text set below.
-        getMBinding().tvDev.text = EnvEnum.DEV.toString()
-        getMBinding().tvSit.text = EnvEnum.SIT.toString()
-        getMBinding().tvUat.text = EnvEnum.UAT.toString()
-        getMBinding().tvPro.text = EnvEnum.PRO.toString()
-        getMBinding().tvDev.setOnClickListener {
+        mBinding.tvDev.text = EnvEnum.DEV.toString()
+        mBinding.tvSit.text = EnvEnum.SIT.toString()
+        mBinding.tvUat.text = EnvEnum.UAT.toString()
+        mBinding.tvPro.text = EnvEnum.PRO.toString()
+        mBinding.tvDev.setOnClickListener {
             updateEnv(EnvEnum.DEV)
         }
-        getMBinding().tvSit.setOnClickListener {
+        mBinding.tvSit.setOnClickListener {
             updateEnv(EnvEnum.SIT)
         }
-        getMBinding().tvUat.setOnClickListener {
+        mBinding.tvUat.setOnClickListener {
             updateEnv(EnvEnum.UAT)
         }
-        getMBinding().tvPro.setOnClickListener {
+        mBinding.tvPro.setOnClickListener {
             updateEnv(EnvEnum.PRO)
         }
-        getMBinding().tvDesc.text = "当前环境:"+Host.env
+        mBinding.tvDesc.text = "当前环境:"+Host.getEnv()
     }
 
     // Switch the backend environment and restart the app so it takes effect
     private fun updateEnv(ee: EnvEnum) {
-        Host.env = ee
+        Host.setEnv(ee)
         // true is passed to AppUtils.relaunchApp, and the process restarts right after Host.env is
         // assigned.
         AppUtils.relaunchApp(true)

@@ -13,10 +13,10 @@ import com.prinorix.micfit.view.user.login.viewmodel.RegisterViewModel
 class FindPwdActivity : SetPwdActivity<RegisterViewModel,ActivitySetPwdBinding>() {
     override fun initViews() {
         super.initViews()
-        getMBinding().topBar.isShowMenu(false)
-        getMBinding().topBar.setTitle(getString(R.string.reset_password))
-        getMBinding().btnOk.text = getString(R.string.safe_xiugaimima)
-        getMBinding().tvTitle.visibility = View.GONE
+        mBinding.topBar.isShowMenu(false)
+        mBinding.topBar.setTitle(getString(R.string.reset_password))
+        mBinding.btnOk.text = getString(R.string.safe_xiugaimima)
+        mBinding.tvTitle.visibility = View.GONE
     }
 
     override fun onSubmitNext(pwd: String) {

@@ -36,17 +36,17 @@ class LogOutActivity:BaseActivity<LogOutViewModel, ActivityLogoutBinding>() {
         }
     override fun initViews() {
         // Read once here. The click handler below reuses this value.
-        val phone = UserDao.user.phone
+        val phone = UserDao.getUser().phone
         if(isOver){
-            getMBinding().tvPhone.visibility = View.GONE
+            mBinding.tvPhone.visibility = View.GONE
         }else{
             if(!TextUtils.isEmpty(phone)){
-                getMBinding().tvPhone.text = SafeUtils.mosaicPhone(phone)
+                mBinding.tvPhone.text = SafeUtils.mosaicPhone(phone)
             }else{
-                getMBinding().tvPhone.text = getString(R.string.other_login_tip)
+                mBinding.tvPhone.text = getString(R.string.other_login_tip)
             }
         }
-        getMBinding().btnLogout.setOnClickListener {
+        mBinding.btnLogout.setOnClickListener {
             // Users with a phone number verify by SMS first. Users without one go straight to
             // confirmation with an empty code.
             if(isOver || !TextUtils.isEmpty(phone)){
@@ -55,7 +55,7 @@ class LogOutActivity:BaseActivity<LogOutViewModel, ActivityLogoutBinding>() {
                 logoutAccountSecondaryDialog("")
             }
         }
-        getMBinding().topBar.setCallBack {
+        mBinding.topBar.setCallBack {
             finish()
         }
     }

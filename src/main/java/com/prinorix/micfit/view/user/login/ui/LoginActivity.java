@@ -20,6 +20,7 @@ import android.view.animation.AnimationUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.PhoneUtils;
@@ -53,6 +54,7 @@ import com.prinorix.micfit.view.user.login.viewmodel.LoginViewModel;
 /**
  * Login screen for phone or email with password, operator one-key login, WeChat, QQ and Google.
  */
+@Route(path = "/loginPage/login")
 public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> {
 
     boolean isOver = false;
