@@ -200,21 +200,21 @@ class BecomeVIPActivity : BaseActivity<BecomeVipViewModel, ActivityBecomevipBind
             }
             PageEventManager.get().onEventMessage(PageEventConstants.EVENT_DEVICE_VIP_PAY)
             PayTypeDialog.showPayTypeDialog(context, null, object : PayTypeDialog.OnPayTypeDialogCallBack {
-                override fun aliPay(dialModel: DialModel) {
+                override fun aliPay(dialModel: DialModel?) {
                     pay("2")
                 }
 
-                override fun weChatPay(dialModel: DialModel) {
+                override fun weChatPay(dialModel: DialModel?) {
                     pay("1")
                 }
 
-                override fun googlePay(dialModel: DialModel) {}
+                override fun googlePay(dialModel: DialModel?) {}
 
-                override fun paypal(dialModel: DialModel) {
+                override fun paypal(dialModel: DialModel?) {
                     pay("3")
                 }
 
-                override fun redemptionCode(dialModel: DialModel) {}
+                override fun redemptionCode(dialModel: DialModel?) {}
             })
         }
         mBinding.tvUseMembershipCode.setOnClickListener { view ->

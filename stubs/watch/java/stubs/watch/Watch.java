@@ -1,0 +1,264 @@
+package stubs.watch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.prinorix.commponent.module.device.BleUUID;
+
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+/**
+ * Stands in for the watch on the other side of Bluetooth, which can't be had on this host. Through
+ * Robolectric's Bluetooth shadows it advertises under its name, accepts the GATT connection,
+ * offers the watch and bus-code services, takes the app's 0xAB orders on 6E400002 and answers as
+ * notifications on 6E400003. It keeps the alarms and other settings the app writes and the health
+ * records a run hands it (addRecord), and sends those when the app asks for a sync.
+ */
+public class Watch {
+
+    /** Hourly measure: steps, kcal, heart rate, blood oxygen, systolic, diastolic. */
+    public static final int HOURLY = 0x20;
+    /** Hourly temperature: immunity, temperature integer part, temperature decimal digits. */
+    public static final int TEMPERATURE = 0x21;
+    /** Sleep stretch starting at the record's time: sleep type, minutes. */
+    public static final int SLEEP = 0x52;
+
+    private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    public final String mac;
+    public final String name;
+    private final boolean asksLicence;
+    private final Handler radio = new Handler(Looper.getMainLooper());
+
+    /** Alarm slot -> {status, hour, minute, repeat, remind}, as the app last set it. */
+    public final Map<Integer, int[]> alarms = new TreeMap<>();
+    /** Other orders by function (and sub-function) byte: the last one the app wrote. */
+    public final Map<Integer, byte[]> settings = new TreeMap<>();
+    private final List<long[]> records = new ArrayList<>();
+
+    private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
+    private int incomingLength;
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+    private BluetoothGattCharacteristic notify;
+
+    private Watch(String mac, String name, boolean asksLicence) {
+        this.mac = mac;
+        this.name = name;
+        this.asksLicence = asksLicence;
+    }
+
+    /**
+     * Switches a watch on in reach of the phone: Bluetooth on, the watch advertising, so later
+     * scans find it and a connect reaches it. asksLicence makes its device info request a licence.
+     */
+    public static Watch switchOn(Context context, String mac, String name, boolean asksLicence) {
+        Watch watch = new Watch(mac, name, asksLicence);
+        BluetoothAdapter adapter = context.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setGattConnectionInterceptor(watch::accept);
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        byte[] advertising = new byte[nameBytes.length + 2];
+        advertising[0] = (byte) (nameBytes.length + 1);
+        advertising[1] = 0x09;
+        System.arraycopy(nameBytes, 0, advertising, 2, nameBytes.length);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(device, ScanRecord.parseFromBytes(advertising), -50, System.nanoTime()));
+        return watch;
+    }
+
+    /** Hands the watch a record it measured at time (ms), values as the kind's javadoc lists. */
+    public void addRecord(int kind, long time, int... values) {
+        long[] record = new long[values.length + 2];
+        record[0] = kind;
+        record[1] = time;
+        for (int i = 0; i < values.length; i++) record[i + 2] = values[i];
+        records.add(record);
+    }
+
+    public boolean isConnected() {
+        return gatt != null;
+    }
+
+    private void accept(BluetoothGatt newGatt) {
+        ShadowBluetoothGatt shadow = shadowOf(newGatt);
+        BluetoothGattCallback appCallback = shadow.getGattCallback();
+        BluetoothGattService watchService = service(shadow, BleUUID.WATCH_SERVICE_UUID,
+                BleUUID.WATCH_WRITE_CHARACTERISTIC_UUID, BleUUID.WATCH_NOTIFY_CHARACTERISTIC_UUID);
+        service(shadow, BleUUID.BUS_CODE_SERVICE_UUID, BleUUID.BUS_CODE_WRITE_UUID, BleUUID.BUS_CODE_NOTIFY_UUID);
+        BluetoothGattCharacteristic watchNotify = watchService.getCharacteristic(UUID.fromString(BleUUID.WATCH_NOTIFY_CHARACTERISTIC_UUID));
+        shadow.setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    gatt = g;
+                    app = appCallback;
+                    notify = watchNotify;
+                } else if (gatt == g) {
+                    gatt = null;
+                }
+                appCallback.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                appCallback.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            @SuppressWarnings("deprecation")
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                byte[] value = characteristic.getValue();
+                appCallback.onCharacteristicWrite(g, characteristic, status);
+                if (characteristic.getUuid().equals(UUID.fromString(BleUUID.WATCH_WRITE_CHARACTERISTIC_UUID))) {
+                    receive(value);
+                }
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                appCallback.onDescriptorWrite(g, descriptor, status);
+                // The watch introduces itself once the app listens on its notify channel.
+                if (descriptor.getCharacteristic() == watchNotify) {
+                    sendDeviceInfo();
+                }
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                appCallback.onMtuChanged(g, mtu, status);
+            }
+        });
+        // The watch accepts the connection a moment later, as over the air.
+        radio.post(newGatt::connect);
+    }
+
+    private static BluetoothGattService service(ShadowBluetoothGatt shadow, String serviceUuid, String writeUuid, String notifyUuid) {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(serviceUuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString(writeUuid),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(notifyUuid),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCC,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notify);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(notify);
+        return service;
+    }
+
+    /** Joins split writes back into whole orders (0xAB or 0xEA head, 2-byte length). */
+    private void receive(byte[] packet) {
+        if (packet == null || packet.length == 0) return;
+        if (incoming.size() == 0) {
+            if (packet.length < 3) return;
+            incomingLength = (((packet[1] & 0xff) << 8) | (packet[2] & 0xff)) + 3;
+        }
+        incoming.write(packet, 0, packet.length);
+        if (incoming.size() < incomingLength) return;
+        byte[] order = incoming.toByteArray();
+        incoming.reset();
+        if ((order[0] & 0xff) == 0xAB && order.length > 5 && (order[3] & 0xff) == 0xFF) {
+            handle(order);
+        }
+    }
+
+    private void handle(byte[] order) {
+        int function = order[4] & 0xff;
+        int sub = order[5] & 0xff;
+        if (function == 0x73 && sub == 0x80 && order.length >= 12) {
+            alarms.put(order[6] & 0xff, new int[]{order[7] & 0xff, order[8] & 0xff, order[9] & 0xff, order[10] & 0xff, order[11] & 0xff});
+        } else if (function == 0x51 && sub == 0x80 && order.length >= 12) {
+            long from = time(order[7], order[8], order[9], order[10], order[11]);
+            for (long[] record : records) {
+                if (record[0] != SLEEP && record[1] >= from) send(recordFrame(record));
+            }
+        } else if (function == 0x52 && sub == 0x80 && order.length >= 10) {
+            long from = time(order[7], order[8], order[9], 0, 0);
+            for (long[] record : records) {
+                if (record[0] == SLEEP && record[1] >= from) send(recordFrame(record));
+            }
+        } else {
+            settings.put(function << 8 | sub, order);
+        }
+    }
+
+    private static long time(int year, int month, int day, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2000 + (year & 0xff), (month & 0xff) - 1, day & 0xff, hour & 0xff, minute & 0xff);
+        return calendar.getTimeInMillis();
+    }
+
+    /** A record as the frame HealthDataAnalyzer reads: date from index 6, values after it. */
+    private static int[] recordFrame(long[] record) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(record[1]);
+        int[] date = {calendar.get(Calendar.YEAR) - 2000, calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY)};
+        int v = 2;
+        if (record[0] == HOURLY) {
+            int steps = (int) record[v], kcal = (int) record[v + 1];
+            return new int[]{0x51, HOURLY, date[0], date[1], date[2], date[3],
+                    steps >> 16 & 0xff, steps >> 8 & 0xff, steps & 0xff, kcal >> 16 & 0xff, kcal >> 8 & 0xff, kcal & 0xff,
+                    (int) record[v + 2], (int) record[v + 3], (int) record[v + 4], (int) record[v + 5]};
+        } else if (record[0] == TEMPERATURE) {
+            return new int[]{0x51, TEMPERATURE, date[0], date[1], date[2], date[3],
+                    (int) record[v], (int) record[v + 1], (int) record[v + 2]};
+        }
+        int minutes = (int) record[v + 1];
+        return new int[]{0x52, 0x00, date[0], date[1], date[2], date[3], calendar.get(Calendar.MINUTE),
+                (int) record[v], minutes >> 8 & 0xff, minutes & 0xff};
+    }
+
+    /**
+     * Device info (0x92): OTA version 1.05, band version 3; index 11 is 2 when the watch wants a
+     * licence, and its licence number (0xCB) then follows as the answer to the app's licence order.
+     */
+    private void sendDeviceInfo() {
+        send(0x92, 0x00, 1, 5, 3, 0, 0, asksLicence ? 2 : 0, 0, 0, 0, 0, 0, 0, 0);
+        if (asksLicence) {
+            send(0xCB, 0x12, 0x34, 0x56, 0x78, 0x9A, 0xBC, 0xDE, 0xF0);
+        }
+    }
+
+    /** Notifies one 0xAB frame with the given body (after its 0xFF byte). */
+    private void send(int... body) {
+        byte[] frame = new byte[body.length + 4];
+        frame[0] = (byte) 0xAB;
+        frame[1] = (byte) ((body.length + 1) >> 8);
+        frame[2] = (byte) (body.length + 1);
+        frame[3] = (byte) 0xFF;
+        for (int i = 0; i < body.length; i++) frame[i + 4] = (byte) body[i];
+        radio.post(() -> {
+            if (gatt != null) app.onCharacteristicChanged(gatt, notify, frame);
+        });
+    }
+}
