@@ -1,24 +1,21 @@
 package com.prinorix.feature.user
 
-import android.os.Looper
 import com.prinorix.common.network.RetrofitManager
 import com.prinorix.common.network.entity.BasicRequest
 import com.prinorix.common.storage.UserDao
 import com.prinorix.common.storage.model.UserModel
 import kotlinx.coroutines.runBlocking
+import com.prinorix.micfit.Jobs
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /** A backend stand-in per test, with a new user registered and logged in through the app's account service. */
 class SignedInUser : ExternalResource() {
-    lateinit var server: BackendServer
+    val server: BackendServer get() = Jobs.server
     lateinit var user: UserModel
-    private var previousBackend: String? = null
 
     override fun before() {
-        server = BackendServer.start(0)
-        previousBackend = System.setProperty("backend.url", server.url())
+        Jobs.startBackend()
         UserDao.removeUser()
         val account = RetrofitManager.getInstance().apiAccount()
         user = runBlocking {
@@ -32,8 +29,7 @@ class SignedInUser : ExternalResource() {
     }
 
     override fun after() {
-        server.stop()
-        previousBackend?.let { System.setProperty("backend.url", it) } ?: System.clearProperty("backend.url")
+        Jobs.stopBackend()
     }
 
     /** The user as the backend holds it now. */
@@ -44,14 +40,6 @@ class SignedInUser : ExternalResource() {
         const val PASSWORD = "abc12345"
 
         /** Runs the main looper until the condition holds; replies come back on network threads. */
-        fun await(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-                Thread.sleep(20)
-            }
-        }
+        fun await(what: String, condition: () -> Boolean) = Jobs.until(what, condition)
     }
 }
