@@ -16,7 +16,7 @@ class SignedInUser : ExternalResource() {
 
     override fun before() {
         Jobs.startBackend()
-        UserDao.removeUser()
+        Jobs.freshInstall()
         val account = RetrofitManager.getInstance().apiAccount()
         user = runBlocking {
             account.sendcode(PHONE)

@@ -18,6 +18,8 @@ import com.prinorix.feature.user.viewmodel.UserInfoViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayDeque;
+
 /**
  * One profile step. Started for a result (UserInfoActivity) it only hands the picked value back and
  * that screen saves it. Otherwise it saves the value itself, as UserInfoActivity does, then closes;
@@ -39,8 +41,8 @@ public abstract class BaseSetInfoActivity<VM extends UserInfoViewModel, VB exten
     protected UserModel userModel;
     protected boolean isInit;
 
-    // The type sent last by save; its result ends the step.
-    private int lastType;
+    // The types save still has to send, one at a time (the result LiveData keeps only the latest).
+    private final ArrayDeque<Integer> pending = new ArrayDeque<>();
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -68,25 +70,32 @@ public abstract class BaseSetInfoActivity<VM extends UserInfoViewModel, VB exten
     }
 
     /**
-     * Sends userModel, already carrying the new value, once per type.
+     * Sends userModel, already carrying the new value, once per type, each after the last one's result.
      */
     protected void save(int... types) {
-        lastType = types[types.length - 1];
+        pending.clear();
         for (int type : types) {
-            mViewModel.userAllInfoUpdate(userModel, type);
+            pending.add(type);
         }
+        mViewModel.userAllInfoUpdate(userModel, pending.peek());
     }
 
     @Override
     public void addObserve() {
         mViewModel.getUserAllInfoUpdateResult().observe(this, result -> {
             if (!result.getRequestResult()) {
+                pending.clear();
                 ToastUtils.showShort(R.string.ke_21_8_25_10);
                 // The edit is dropped; the stored user is the one the server has.
                 userModel = UserDao.getUser();
                 return;
             }
-            if (result.getRequestType() != lastType) {
+            if (pending.isEmpty() || result.getRequestType() != pending.peek()) {
+                return;
+            }
+            pending.poll();
+            if (!pending.isEmpty()) {
+                mViewModel.userAllInfoUpdate(userModel, pending.peek());
                 return;
             }
             ServiceManager.getDeviceService().sendData(BleOrderManager.INSTANCE.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(),
