@@ -196,7 +196,8 @@ public class Watch {
         if (function == 0x73 && sub == 0x80 && order.length >= 12) {
             alarms.put(order[6] & 0xff, new int[]{order[7] & 0xff, order[8] & 0xff, order[9] & 0xff, order[10] & 0xff, order[11] & 0xff});
         } else if (function == 0x51 && sub == 0x80 && order.length >= 12) {
-            long from = time(order[7], order[8], order[9], order[10], order[11]);
+            // Hourly records: those of the asked hour and later.
+            long from = time(order[7], order[8], order[9], order[10], 0);
             for (long[] record : records) {
                 if (record[0] != SLEEP && record[1] >= from) send(recordFrame(record));
             }

@@ -28,9 +28,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import stubs.backend.BackendServer;
+import stubs.watch.Watch;
 
 /**
- * Starts the app as its host does: backend stand-in up, the manifest's application, the launcher
+ * Starts the app as its host does: backend stand-in up, the stand-in watch on, the manifest's application, the launcher
  * activity; prints the texts of the screen it reaches and writes it to the PNG named by the system
  * property start.png. Not a test: run with -Dtest=AppStart (see README).
  */
@@ -44,6 +45,9 @@ public class AppStart {
         System.setProperty("backend.url", backend.url());
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // The stand-in watch is switched on in reach, and the app's device service answers binds as on a phone.
+            Watch.switchOn(context, "C0:66:00:00:00:01", "P66 Watch", false);
+            Jobs.INSTANCE.bindDeviceService();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             assertNotNull("no launcher activity in the manifest", launch);
             Class<? extends Activity> launcher =

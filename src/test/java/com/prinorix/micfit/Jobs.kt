@@ -42,7 +42,7 @@ object Jobs {
     }
 
     /** Robolectric binds no service by itself: DeviceManager gets the binder DeviceService hands out, as on a phone. */
-    private fun bindDeviceService() {
+    fun bindDeviceService() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, DeviceService::class.java)
         val service = Robolectric.buildService(DeviceService::class.java, intent).create().get()

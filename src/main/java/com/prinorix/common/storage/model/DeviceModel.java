@@ -24,6 +24,18 @@ public class DeviceModel implements Serializable {
     private List<MessageAppEntity> messageAppList;
     private boolean temp;
 
+    /** A watch just connected and not bound yet, as its device info and advertised name give it. */
+    public static DeviceModel temp(String mac, String bluetoothName, String code, String version) {
+        DeviceModel model = new DeviceModel();
+        model.mac = mac;
+        model.name = bluetoothName;
+        model.bluetoothName = bluetoothName;
+        model.code = code;
+        model.version = version;
+        model.temp = true;
+        return model;
+    }
+
     public String getMac() {
         return mac;
     }

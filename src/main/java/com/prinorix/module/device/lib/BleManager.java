@@ -182,8 +182,10 @@ public class BleManager {
         ScanSettings settings = new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                 .build();
-        scanner.startScan(filters, settings, mPlatformScanCallback);
+        // Scanning before the start: a result may come back at once. No filter is passed as null:
+        // every advertiser is reported and onDeviceFound sorts them.
         mScanState = BleScanState.STATE_SCANNING;
+        scanner.startScan(filters.isEmpty() ? null : filters, settings, mPlatformScanCallback);
         if (mScanRuleConfig.getScanTimeOut() > 0) {
             mMainHandler.postDelayed(mScanTimeout, mScanRuleConfig.getScanTimeOut());
         }

@@ -1,7 +1,9 @@
 package com.prinorix.module.device.work.process;
 
 import com.prinorix.common.log.LogUtils;
+import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.model.DeviceInfoModel;
+import com.prinorix.common.storage.model.DeviceModel;
 import com.prinorix.commponent.module.device.BleDevice;
 import com.prinorix.commponent.module.device.DeviceState;
 import com.prinorix.module.device.work.DeviceService;
@@ -27,6 +29,12 @@ public class DeviceInfoHandler {
             return;
         }
         LogUtils.i(TAG, "handleDeviceInfo connected: " + deviceInfoModel.getMac());
+        // A watch not stored yet is kept as temporary until DeviceBindHelper binds it.
+        if (DeviceDao.getDevice(deviceInfoModel.getMac()) == null) {
+            DeviceDao.addDevice(DeviceModel.temp(deviceInfoModel.getMac(), connectedDevice.getName(),
+                    deviceInfoModel.getEquipmentCode(), deviceInfoModel.getOtaVersionCode()));
+            DeviceDao.saveLastDeviceMac(deviceInfoModel.getMac());
+        }
         service.stateChange(DeviceState.create(DeviceState.STATE_CONNECTED).setData(deviceInfoModel.getMac()));
     }
 }
