@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.DeviceInfoDao;
@@ -69,6 +71,16 @@ public class WatchLink extends DeviceServiceImpl {
         View text = titleBar.findViewById(com.prinorix.commonui.R.id.menu_text);
         View image = titleBar.findViewById(com.prinorix.commonui.R.id.layout_menu_img);
         assertTrue((text.getVisibility() == View.VISIBLE ? text : image).performClick());
+    }
+
+    /** Lays the list out at a phone's size with the given row on top and returns that row. */
+    public static View row(RecyclerView list, int position) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Override public String getConnectingMac() { return MAC; }

@@ -72,5 +72,34 @@ public class ClockJobsTest {
         assertTrue(Arrays.equals(alarm(1, 1, 7, 30, "10000000"), WatchLink.SENT.get(1)));
     }
 
+    @Test
+    public void editedAlarmReplacesItsEntryAndIsSentInItsSlot() throws Exception {
+        ClockActivity list = openList("1", new ClockModel(true, 6, 0, "", "10000000", 0, false),
+                new ClockModel(true, 7, 15, "", "10000000", 0, false));
+        WatchLink.row(list.findViewById(R.id.recycler_view), 1).performClick();
+        finishDetail(list, detail -> {
+            ((com.contrarywind.view.WheelView) detail.findViewById(R.id.mWheelViewHour)).setCurrentItem(8);
+            WatchLink.clickMenu(detail.findViewById(R.id.mTopBar));
+        });
 
+        WatchLink.awaitSent(2);
+        assertEquals(2, storedClocks().length);
+        assertEquals(8, storedClocks()[1].getHour());
+        assertEquals(15, storedClocks()[1].getMin());
+        assertTrue(Arrays.equals(alarm(1, 1, 8, 15, "10000000"), WatchLink.SENT.get(1)));
+    }
+
+    @Test
+    public void deletedAlarmLeavesTheListAndItsSlotIsSentInvalid() throws Exception {
+        ClockActivity list = openList("119", new ClockModel(true, 6, 0, "", "10000000", 0, false),
+                new ClockModel(true, 7, 15, "", "10000000", 0, false));
+        WatchLink.row(list.findViewById(R.id.recycler_view), 0).performClick();
+        finishDetail(list, detail -> detail.findViewById(R.id.btn_del).performClick());
+
+        WatchLink.awaitSent(8);
+        assertEquals(1, storedClocks().length);
+        assertEquals(7, storedClocks()[0].getHour());
+        assertTrue(Arrays.equals(alarm(0, 1, 7, 15, "10000000"), WatchLink.SENT.get(0)));
+        assertTrue(Arrays.equals(alarm(1, 2, 0, 0, "10000000"), WatchLink.SENT.get(1)));
+    }
 }
