@@ -70,8 +70,9 @@ public class WatchJobsTest {
     public void tearDown() {
         BleManager.getInstance().disconnectAllDevice();
         await(() -> BleManager.getInstance().getConnectedDevice() == null);
-        // Writes still queued fail now, as they would on a phone, before Robolectric drops the looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Writes still queued fail and a scan still running times out (12 s), as on a phone, before
+        // Robolectric drops the looper; the app's singletons outlive the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         Jobs.INSTANCE.stopBackend();
     }
 
