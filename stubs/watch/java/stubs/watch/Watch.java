@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,8 @@ import java.util.UUID;
  * Robolectric's Bluetooth shadows it advertises under its name, accepts the GATT connection,
  * offers the watch and bus-code services, takes the app's 0xAB orders on 6E400002 and answers as
  * notifications on 6E400003. It keeps the alarms and other settings the app writes and the health
- * records a run hands it (addRecord), and sends those when the app asks for a sync.
+ * records a run hands it (addRecord), and sends those when the app asks for a sync. A picture dial
+ * pushed to it is kept chunk by chunk, each answered with the index of the next.
  */
 public class Watch {
 
@@ -60,7 +62,11 @@ public class Watch {
     private final List<long[]> records = new ArrayList<>();
 
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
-    private int incomingLength;
+    /** The picture dial pushed to the watch, as its chunks arrived. */
+    public final ByteArrayOutputStream dial = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream chunk = new ByteArrayOutputStream();
+    private int chunkLength;
+    private int chunkIndex;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic notify;
@@ -174,20 +180,51 @@ public class Watch {
         return service;
     }
 
-    /** Joins split writes back into whole orders (0xAB or 0xEA head, 2-byte length). */
+    /**
+     * Joins split writes back into whole frames: orders (0xAB or 0xEA head, 2-byte length), dial
+     * chunk headers (0xAD, 12 bytes) and dial sections (0xAE, 1-byte length).
+     */
     private void receive(byte[] packet) {
-        if (packet == null || packet.length == 0) return;
-        if (incoming.size() == 0) {
-            if (packet.length < 3) return;
-            incomingLength = (((packet[1] & 0xff) << 8) | (packet[2] & 0xff)) + 3;
-        }
+        if (packet == null) return;
         incoming.write(packet, 0, packet.length);
-        if (incoming.size() < incomingLength) return;
-        byte[] order = incoming.toByteArray();
-        incoming.reset();
-        if ((order[0] & 0xff) == 0xAB && order.length > 5 && (order[3] & 0xff) == 0xFF) {
-            handle(order);
+        byte[] buffer = incoming.toByteArray();
+        int at = 0;
+        while (buffer.length - at >= 3) {
+            int head = buffer[at] & 0xff;
+            int length = head == 0xAD ? 12 : head == 0xAE ? (buffer[at + 1] & 0xff) + 2
+                    : (((buffer[at + 1] & 0xff) << 8) | (buffer[at + 2] & 0xff)) + 3;
+            if (buffer.length - at < length) break;
+            byte[] frame = Arrays.copyOfRange(buffer, at, at + length);
+            at += length;
+            if (head == 0xAD) {
+                dialChunk(frame);
+            } else if (head == 0xAE) {
+                dialSection(frame);
+            } else if (head == 0xAB && frame.length > 5 && (frame[3] & 0xff) == 0xFF) {
+                handle(frame);
+            }
         }
+        incoming.reset();
+        incoming.write(buffer, at, buffer.length - at);
+    }
+
+    /** A dial chunk announced: its length and index; its sections follow. */
+    private void dialChunk(byte[] header) {
+        chunkLength = ((header[1] & 0xff) << 8) | (header[2] & 0xff);
+        chunkIndex = ((header[3] & 0xff) << 8) | (header[4] & 0xff);
+        chunk.reset();
+    }
+
+    /** A 16-byte dial section; once the chunk is whole it is kept and the next index asked for. */
+    private void dialSection(byte[] section) {
+        chunk.write(section, 4, section.length - 4);
+        if (chunk.size() < chunkLength / 16 * 16) return;
+        byte[] data = chunk.toByteArray();
+        dial.write(data, 0, data.length);
+        chunk.reset();
+        int next = chunkIndex + 1;
+        // The app reads the index as the decimal digits of its two bytes joined.
+        notifyRaw(0xAD, data.length / 16, next / 10, next % 10, 0);
     }
 
     private void handle(byte[] order) {
@@ -252,12 +289,19 @@ public class Watch {
 
     /** Notifies one 0xAB frame with the given body (after its 0xFF byte). */
     private void send(int... body) {
-        byte[] frame = new byte[body.length + 4];
-        frame[0] = (byte) 0xAB;
-        frame[1] = (byte) ((body.length + 1) >> 8);
-        frame[2] = (byte) (body.length + 1);
-        frame[3] = (byte) 0xFF;
-        for (int i = 0; i < body.length; i++) frame[i + 4] = (byte) body[i];
+        int[] frame = new int[body.length + 4];
+        frame[0] = 0xAB;
+        frame[1] = (body.length + 1) >> 8;
+        frame[2] = body.length + 1;
+        frame[3] = 0xFF;
+        System.arraycopy(body, 0, frame, 4, body.length);
+        notifyRaw(frame);
+    }
+
+    /** Notifies these bytes as they are. */
+    private void notifyRaw(int... bytes) {
+        byte[] frame = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) frame[i] = (byte) bytes[i];
         radio.post(() -> {
             if (gatt != null) app.onCharacteristicChanged(gatt, notify, frame);
         });

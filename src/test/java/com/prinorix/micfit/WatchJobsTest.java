@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.prinorix.commponent.module.data.HiDataManager;
 import com.prinorix.commponent.module.device.DeviceScanCallback;
 import com.prinorix.commponent.module.device.ScanDevice;
 import com.prinorix.commponent.module.device.work.GetDeviceDataBiz;
+import com.prinorix.commponent.module.temp.ScreensaverPushBiz;
 import com.prinorix.feature.device.viewModel.DeviceScanViewModel;
 import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
@@ -38,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.ArrayList;
@@ -173,6 +177,20 @@ public class WatchJobsTest {
         assertEquals(7, alarm[1]);
         assertEquals(30, alarm[2]);
         assertEquals(0b01111100, alarm[3]);
+    }
+
+    @Test
+    public void pictureDialReachesWatch() throws Exception {
+        Watch watch = connect(Watch.switchOn(app, "C0:66:00:00:00:05", NAME, false));
+        File picture = new File(app.getCacheDir(), "dial.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // 32 x 32 pixels of RGB565 go as two chunks of 1024 bytes, then the style.
+        ScreensaverPushBiz.getInstance().startPush(picture.getPath(), new int[]{32, 32}, 255, 0, 0, 1, 0);
+        await(() -> !ScreensaverPushBiz.getInstance().isInstalling());
+        assertEquals(2048, watch.dial.size());
+        assertTrue(watch.settings.keySet().stream().anyMatch(key -> key >> 8 == 0x9C));
     }
 
     @Test

@@ -527,7 +527,7 @@ public class BleWatchServiceImpl : BleWatchService {
         bytes[9] = (fileSize shr 16 and 0xFF).toByte()
         bytes[10] = (fileSize shr 8 and 0xFF).toByte()
         bytes[11] = (fileSize and 0xFF).toByte()
-        return BleOrderModel("",bytes)
+        return BleOrderModel("发送图片",bytes)
     }
 
     override fun sendStyle(style: Int,
@@ -546,7 +546,7 @@ public class BleWatchServiceImpl : BleWatchService {
         bytes[7] = (padding).toByte()
         bytes[8] = (alignH).toByte()
         bytes[9] = (alignV).toByte()
-        return BleOrderModel("",bytes)
+        return BleOrderModel("发送样式",bytes)
     }
 
     override fun sendImageContent(data: ByteArray?): BleOrderModel {
