@@ -10,10 +10,14 @@ import com.google.gson.JsonObject;
 import stubs.backend.BackendServer.Fail;
 import stubs.backend.BackendServer.Raw;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.StreamSupport;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class DeviceHandlers {
     private static final String DIALS = "/base/auth/dialMarketScreen/";
@@ -82,14 +86,15 @@ final class DeviceHandlers {
             return "installed";
         });
 
-        s.post("/base/sys/firmwaresiche/update", c -> firmware(c, c.s("projectType"), c.s("bluetoothName"), c.s("otaVersion")));
+        s.post("/base/sys/firmwaresiche/update", c -> firmware(c, s, c.s("projectType"), c.s("bluetoothName"), c.s("otaVersion")));
         s.post("/base/sys/v2/firmware/update", c -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", "200");
             reply.addProperty("msg", "success");
-            reply.add("data", BackendServer.GSON.toJsonTree(firmware(c, c.s("projectType"), c.s("code"), c.s("equipmentVersion"))));
+            reply.add("data", BackendServer.GSON.toJsonTree(firmware(c, s, c.s("projectType"), c.s("code"), c.s("equipmentVersion"))));
             return Raw.json(reply);
         });
+        s.get("/files/firmware/{file}", c -> firmwarePackage(c, "/files/firmware/" + c.vars.get(0)));
         s.get("/base/sys/getApplicationMarketList", c -> c.store.list("apps"));
         s.get("/base/sys/device/bluetoothNameList", c -> c.store.list("bluetooth_names"));
         s.get("/base/sys/shortVideoControl", c -> {
@@ -134,7 +139,7 @@ final class DeviceHandlers {
     }
 
     /** The newest firmware of data/firmware.json for the project or Bluetooth name, if newer than the version given; else null. */
-    private static JsonObject firmware(Call c, String project, String bluetoothName, String version) {
+    private static JsonObject firmware(Call c, BackendServer s, String project, String bluetoothName, String version) {
         JsonObject newest = null;
         for (JsonElement e : c.store.list("firmware")) {
             JsonObject f = e.getAsJsonObject();
@@ -144,8 +149,27 @@ final class DeviceHandlers {
                 newest = f;
             }
         }
-        if (newest != null) newest.remove("project");
+        if (newest != null) {
+            newest.remove("project");
+            String file = newest.get("fileUrl").getAsString();
+            if (file.startsWith("/")) newest.addProperty("fileUrl", s.url() + file);
+        }
         return newest;
+    }
+
+    /** The package an offer's fileUrl names: its images, empty, in the ota/ folder the vendor's DFU reads. */
+    private static Raw firmwarePackage(Call c, String path) throws IOException {
+        JsonObject offer = StreamSupport.stream(c.store.list("firmware").spliterator(), false).map(JsonElement::getAsJsonObject)
+                .filter(f -> f.get("fileUrl").getAsString().equals(path)).findFirst()
+                .orElseThrow(() -> new Fail(404, "no such firmware file"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (JsonElement image : offer.getAsJsonArray("images")) {
+                zip.putNextEntry(new ZipEntry("ota/" + image.getAsString()));
+                zip.closeEntry();
+            }
+        }
+        return new Raw("application/zip", bytes.toByteArray());
     }
 
     /** Compares dotted versions number by number ("1.10.2" is newer than "1.9"). */

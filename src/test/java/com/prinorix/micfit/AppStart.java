@@ -45,9 +45,10 @@ public class AppStart {
         System.setProperty("backend.url", backend.url());
         try {
             Context context = RuntimeEnvironment.getApplication();
-            // The stand-in watch is switched on in reach, and the app's device service answers binds as on a phone.
+            // The stand-in watch is switched on in reach, and the app's device and download services answer binds as on a phone.
             Watch.switchOn(context, "C0:66:00:00:00:01", "P66 Watch", false);
             Jobs.INSTANCE.bindDeviceService();
+            Jobs.INSTANCE.bindDownloadService();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             assertNotNull("no launcher activity in the manifest", launch);
             Class<? extends Activity> launcher =

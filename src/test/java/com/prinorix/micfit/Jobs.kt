@@ -1,5 +1,6 @@
 package com.prinorix.micfit
 
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,7 @@ import com.prinorix.common.storage.AppConfigManager
 import com.prinorix.common.storage.UserDao
 import com.prinorix.common.storage.model.UserModel
 import com.prinorix.module.device.work.DeviceService
+import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -39,14 +41,23 @@ object Jobs {
         UserDao.removeUser()
         AppConfigManager.removeConfig()
         bindDeviceService()
+        bindDownloadService()
     }
 
     /** Robolectric binds no service by itself: DeviceManager gets the binder DeviceService hands out, as on a phone. */
-    fun bindDeviceService() {
+    fun bindDeviceService() = bind(DeviceService::class.java)
+
+    /** FileDownloader's download service, bound as bindDeviceService binds DeviceService (either process setting). */
+    fun bindDownloadService() {
+        bind(FileDownloadService.SharedMainProcessService::class.java)
+        bind(FileDownloadService.SeparateProcessService::class.java)
+    }
+
+    private fun bind(type: Class<out Service>) {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, DeviceService::class.java)
-        val service = Robolectric.buildService(DeviceService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, DeviceService::class.java), service.onBind(intent))
+        val intent = Intent(app, type)
+        val service = Robolectric.buildService(type, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
     }
 
     /** An account registered with the SMS code the server sent, its profile filled in (info 3); stored as logged in. */

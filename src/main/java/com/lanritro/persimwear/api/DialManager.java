@@ -3,8 +3,12 @@ package com.lanritro.persimwear.api;
 import com.lanritro.persimwear.common.Promise;
 import com.lanritro.persimwear.common.Utils;
 import com.lanritro.persimwear.common.WearCallbackHelper;
+import com.lanritro.persimwear.common.WearCallbackType;
 
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 表盘相关信息的交互、表盘的安装等                                                      <br><br>
@@ -37,7 +41,13 @@ public class DialManager {
             WearCallbackHelper.addCallback(remotePath, cb);
 
 
-            Utils.execPyLpc("service_dial_install", input);
+            // A refused request ends the install: cb hears it as the install's failure, with the refusal.
+            Utils.execPyLpc("service_dial_install", input).error(e -> {
+                Map<String, String> failure = new HashMap<>();
+                failure.put("path", remotePath);
+                failure.put("error", e.getMessage());
+                cb.onEvent(WearCallbackType.file_trans.name(), "onInstallFailed", new JSONObject(failure));
+            });
 
 
         } catch (Exception e) {

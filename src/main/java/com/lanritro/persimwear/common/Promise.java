@@ -4,7 +4,8 @@ import org.json.JSONObject;
 
 /**
  * Result of one request to the wear runtime. It stays pending until the runtime answers; a request
- * that is never sent (no licence, or a rejected argument) stays pending for good.
+ * refused for want of a licence is rejected at once; one never sent for a rejected argument stays
+ * pending for good.
  */
 public class Promise {
 

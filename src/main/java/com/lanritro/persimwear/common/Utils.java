@@ -36,11 +36,12 @@ public class Utils {
 
     /**
      * Sends one request to the wear runtime. Without the SPORT_HEALTH licence nothing is sent and
-     * the returned Promise stays pending.
+     * the returned Promise is rejected with the refusal.
      */
     public static Promise execPyLpc(String method, JSONObject input) {
         Promise promise = new Promise();
         if (licenseLevel != ApplicationType.SPORT_HEALTH) {
+            promise.reject(new Exception(method + ": refused, the SDK licence level is " + licenseLevel));
             return promise;
         }
         JSONObject reply = PyLpc.execPyJsonLpc(method, input);

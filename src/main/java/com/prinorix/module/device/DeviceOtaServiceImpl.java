@@ -19,11 +19,9 @@ public class DeviceOtaServiceImpl implements DeviceOtaService {
 
     }
 
-    /**
-     * This entry point has an empty body, so calling it starts nothing.
-     */
     @Override
-    public void startSiChe(Context context, String name, String deviceMac) {
+    public void startSiChe(Context context, String deviceAddress, String fileUrl) {
+        OTAUtil.getInstance().startSiChe(context, deviceAddress, fileUrl);
     }
 
     @Override

@@ -41,6 +41,7 @@ public class DeviceNotifyAdapter extends BaseAdapter<AppMessageModel, ItemDevice
                 binding.ivIcon.setImageDrawable(item.getAppIcon());
         }
         binding.tvName.setText(item.getAppName());
+        binding.notifySwitch.setOnCheckedChangeListener(null);
         binding.notifySwitch.setChecked(item.isOpen());
         // Reports the bound item together with the new switch state.
         binding.notifySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> mListener.onCheckedChanged(item, isChecked));

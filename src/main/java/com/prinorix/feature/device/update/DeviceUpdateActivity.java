@@ -209,6 +209,7 @@ public class DeviceUpdateActivity extends DeviceUpdateUIActivity {
             case "OTA失败":
                 isOTA = false;
                 LogUtils.i(TAG, "OTA失败");
+                ToastUtils.showToast(StringUtils.getString(R.string.deviceupdata_shengjishibai));
                 initUpdateView();
                 break;
         }
