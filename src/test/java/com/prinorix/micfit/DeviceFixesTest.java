@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinorix.common.PreferencesUtils;
 import com.prinorix.common.storage.AppConfigManager;
 import com.prinorix.common.storage.CacheManager;
+import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.DeviceInfoDao;
 import com.prinorix.common.storage.model.AppConfig;
 import com.prinorix.common.network.entity.device.DialModel;
@@ -97,13 +98,13 @@ public class DeviceFixesTest {
     private Watch bound(String mac) {
         Watch watch = Watch.switchOn(app, mac, NAME, false);
         ServiceManager.getDeviceService().connectDevice(mac);
-        await(() -> DeviceInfoDao.getDeviceInfoModel(mac) != null && watch.isConnected());
-        boolean[] done = new boolean[1];
+        await(() -> watch.isConnected() && DeviceDao.getCurrentDevice() != null && mac.equals(DeviceDao.getCurrentDevice().getMac()));
+        // The app may bind it itself once connected; either way it ends bound.
         DeviceBindHelper.getInstance().startBind(new DeviceBindHelper.OnBindCallback() {
-            @Override public void onSuccess() { done[0] = true; }
+            @Override public void onSuccess() { }
             @Override public void onFail(String license) { }
         });
-        await(() -> done[0]);
+        await(() -> !DeviceDao.getDevice(mac).isTemp());
         return watch;
     }
 
@@ -118,7 +119,7 @@ public class DeviceFixesTest {
         bound(mac);
         // The watch reported its battery (an update needs half of it).
         PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(mac), 80);
-        DeviceUpdateActivity.open(app, mac);
+        DeviceUpdateActivity.open(Robolectric.buildActivity(Activity.class).setup().get(), mac);
         DeviceUpdateActivity screen = open(DeviceUpdateActivity.class);
         TextView version = screen.findViewById(com.prinorix.feature.device.R.id.tv_value);
         await(() -> "1.06".contentEquals(version.getText()));

@@ -562,9 +562,10 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     private fun registerHealthDataListener() {
-        // The same six types are released in unregisterHealthDataListener, so the two lists must
+        // The same seven types are released in unregisterHealthDataListener, so the two lists must
         // stay in step.
         HealthChangeManager.getInstance().registerListener(10000, dataChangeListener)
+        HealthChangeManager.getInstance().registerListener(10005, dataChangeListener)
         HealthChangeManager.getInstance()
             .registerListener(10002, dataChangeListener)
         HealthChangeManager.getInstance().registerListener(10004, dataChangeListener)
@@ -578,6 +579,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
 
     private fun unregisterHealthDataListener() {
         HealthChangeManager.getInstance().unregisterListener(10000, dataChangeListener)
+        HealthChangeManager.getInstance().unregisterListener(10005, dataChangeListener)
         HealthChangeManager.getInstance()
             .unregisterListener(10002, dataChangeListener)
         HealthChangeManager.getInstance()

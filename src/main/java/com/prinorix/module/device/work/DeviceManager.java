@@ -283,9 +283,9 @@ public class DeviceManager {
             // this manager sees the new state.
             deviceState = state.getState();
             if (state.getState() == DeviceState.STATE_CONNECTED) {
-                // currentDevice is null here after any earlier non-connected state, so this
-                // fetches a fresh device from the binder.
-                currentDevice = getConnectedDevice();
+                // Fetched fresh from the binder: a read during the connect may have cached the
+                // watch connected before.
+                currentDevice = mBinder.getConnectedDevice();
             } else {
                 // Only the no-connection state disconnects the IoT service. Other non-connected
                 // states just drop the cached device.
