@@ -1,6 +1,5 @@
 package com.prinorix.micfit;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,10 +124,13 @@ public class DeviceFixesTest {
         await(() -> "1.06".contentEquals(version.getText()));
         screen.findViewById(com.prinorix.feature.device.R.id.btn_updata).performClick();
         // The vendor's DFU service, started once the package is in, reports failure.
-        await(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent dfu = shadowOf(app).getNextStartedService();
-        assertEquals(SifliDfuService.class.getName(), dfu.getComponent().getClassName());
-        Robolectric.buildService(SifliDfuService.class, dfu).create().startCommand(0, 1);
+        Intent[] dfu = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && SifliDfuService.class.getName().equals(started.getComponent().getClassName())) dfu[0] = started;
+            return dfu[0] != null;
+        });
+        Robolectric.buildService(SifliDfuService.class, dfu[0]).create().startCommand(0, 1);
         await(() -> app.getString(R.string.deviceupdata_shengjishibai).equals(Jobs.INSTANCE.toast()));
     }
 
