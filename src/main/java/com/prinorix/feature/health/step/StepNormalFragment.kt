@@ -40,9 +40,9 @@ class StepNormalFragment : BaseFragment<HealthDataViewModel, FragmentStepNormalB
         super.initViews()
         mBinding.cardStep.tvTitle.text = getString(R.string.qinyou_zongbushu)
         mBinding.cardStep.tvUnit.text = getString(R.string.step)
-        mBinding.cardKcal.tvTitle.text = getString(R.string.sport_step_kacl)
+        mBinding.cardKcal.tvTitle.text = getString(R.string.sport_xiaohaoreliang)
         mBinding.cardKcal.tvUnit.text = "kcal"
-        mBinding.cardDistance.tvTitle.text = getString(R.string.sport_step_discance)
+        mBinding.cardDistance.tvTitle.text = getString(R.string.h5_step_distance)
         mBinding.cardDistance.tvUnit.text = getString(if (UnitConvertUtils.getUnit() == 1) R.string.unit_gongli else R.string.mile)
 
         mBinding.tvGoal.visibility = if (mType == 0) View.VISIBLE else View.GONE
