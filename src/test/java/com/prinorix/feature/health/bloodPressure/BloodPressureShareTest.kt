@@ -34,6 +34,7 @@ class BloodPressureShareTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         page.requireViewById<View>(R.id.layout_menu_img).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
