@@ -20,7 +20,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
@@ -40,8 +42,12 @@ public final class BackendServer {
         }
     }
 
-    /** A reply sent as it is, not wrapped in the envelope (captcha images, beans with their own code). */
-    record Raw(String contentType, byte[] body) {
+    /** A reply sent as it is, not wrapped in the envelope (captcha images, beans with their own code, stored objects). */
+    record Raw(int status, String contentType, byte[] body, Map<String, String> headers) {
+        Raw(String contentType, byte[] body) {
+            this(200, contentType, body, Map.of());
+        }
+
         static Raw json(Object bean) {
             return new Raw("application/json; charset=utf-8", GSON.toJson(bean).getBytes(StandardCharsets.UTF_8));
         }
@@ -63,6 +69,7 @@ public final class BackendServer {
         DeviceHandlers.register(this);
         ShopHandlers.register(this);
         SystemHandlers.register(this);
+        StorageHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -148,17 +155,21 @@ public final class BackendServer {
         }
         Raw raw = result instanceof Raw r ? r : Raw.json(result);
         ex.getResponseHeaders().set("Content-Type", raw.contentType());
-        ex.sendResponseHeaders(status, raw.body().length);
+        raw.headers().forEach(ex.getResponseHeaders()::set);
+        ex.sendResponseHeaders(raw.status() != 200 ? raw.status() : status, raw.body().length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(raw.body());
         }
     }
 
+    /** A last segment "{...}" takes the rest of the path, one or more segments joined by "/". */
     private static boolean matches(String[] pattern, String[] segments, List<String> vars) {
-        if (pattern.length != segments.length) return false;
+        boolean rest = pattern[pattern.length - 1].equals("{...}");
+        if (rest ? segments.length < pattern.length : pattern.length != segments.length) return false;
         vars.clear();
         for (int i = 0; i < pattern.length; i++) {
-            if (pattern[i].startsWith("{")) vars.add(segments[i]);
+            if (rest && i == pattern.length - 1) vars.add(String.join("/", Arrays.copyOfRange(segments, i, segments.length)));
+            else if (pattern[i].startsWith("{")) vars.add(segments[i]);
             else if (!pattern[i].equals(segments[i])) return false;
         }
         return true;

@@ -7,6 +7,7 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -21,15 +22,25 @@ final class Call {
     /** The values of the route's {placeholders}, in order. */
     final List<String> vars;
     private final Map<String, String> query = new HashMap<>();
-    private final JsonElement body;
+    /** The request body as sent, its JSON read when a handler asks (object storage keeps any bytes). */
+    final byte[] bytes;
+    private JsonElement body;
+    private final Headers headers;
     private final String token;
 
     Call(HttpExchange ex, Store store, List<String> vars) throws IOException {
         this.store = store;
         this.vars = List.copyOf(vars);
         form(ex.getRequestURI().getRawQuery(), query);
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        bytes = ex.getRequestBody().readAllBytes();
+        headers = ex.getRequestHeaders();
+        token = headers.getFirst("token");
+    }
+
+    private JsonElement body() {
+        if (body != null) return body;
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        String type = headers.getFirst("Content-Type");
         if (type != null && type.contains("x-www-form-urlencoded")) {
             Map<String, String> fields = new HashMap<>();
             form(text, fields);
@@ -37,7 +48,16 @@ final class Call {
         } else {
             body = BackendServer.parse(text);
         }
-        token = ex.getRequestHeaders().getFirst("token");
+        return body;
+    }
+
+    String header(String name) {
+        return headers.getFirst(name);
+    }
+
+    /** The address the request came to (scheme, host and port), for links to this server. */
+    String base() {
+        return "http://" + headers.getFirst("Host");
     }
 
     private static void form(String raw, Map<String, String> into) {
@@ -64,11 +84,11 @@ final class Call {
     }
 
     JsonObject obj() {
-        return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        return body().isJsonObject() ? body().getAsJsonObject() : new JsonObject();
     }
 
     JsonArray arr() {
-        return body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+        return body().isJsonArray() ? body().getAsJsonArray() : new JsonArray();
     }
 
     /** A body field as text, or null. */

@@ -17,7 +17,7 @@ import java.util.stream.StreamSupport;
 
 final class DeviceHandlers {
     private static final String DIALS = "/base/auth/dialMarketScreen/";
-    /** DialMarketShowListModel's lists by dial type (data/dials.json "type"). */
+    /** DialMarketShowListModel's lists by dial category (data/dials.json "category"). */
     private static final Map<String, Integer> GROUPS = Map.of("simpleDialList", 2, "cartoonDialList", 3,
             "colorfulDialList", 4, "bunsiessDialList", 5, "informationDialList", 6);
     private static final int SHOW = 6;
@@ -49,7 +49,7 @@ final class DeviceHandlers {
             List<JsonObject> dials = switch (type) {
                 case 7, 9 -> sorted(c, "downNum");
                 case 8 -> sorted(c, "createTime");
-                default -> dials(c).stream().filter(d -> Store.num(d, "type") == type).toList();
+                default -> dials(c).stream().filter(d -> Store.num(d, "category") == type).toList();
             };
             return Store.page(dials, c.qi("pageNum", 1), c.qi("pageSize", 24));
         });
@@ -62,17 +62,19 @@ final class DeviceHandlers {
                 .filter(o -> o.get("kind").getAsString().equals("DIAL") && o.get("paid").getAsBoolean())
                 .map(o -> dial(c, o.get("relationId").getAsInt())).toList());
         s.get(DIALS + "getdeafultdials", c -> c.store.list("dial_styles"));
+        // a dial's file (data/dials/), where its fileUrl points
+        s.get("/dials/{file}", c -> new Raw("application/octet-stream", c.store.file("dials/" + c.vars.get(0))));
         s.get(DIALS + "getDialMarketShowList", c -> {
             JsonObject model = new JsonObject();
             model.add("hotDialList", BackendServer.GSON.toJsonTree(sorted(c, "downNum").stream().limit(SHOW).toList()));
             model.add("newsDialList", BackendServer.GSON.toJsonTree(sorted(c, "createTime").stream().limit(SHOW).toList()));
             GROUPS.forEach((list, type) -> model.add(list, BackendServer.GSON.toJsonTree(
-                    dials(c).stream().filter(d -> Store.num(d, "type") == type).limit(SHOW).toList())));
+                    dials(c).stream().filter(d -> Store.num(d, "category") == type).limit(SHOW).toList())));
             return model;
         });
         s.post(DIALS + "downDial", c -> {
             JsonObject dial = dial(c, (int) c.l("id", 0));
-            if (Store.num(dial, "price") > 0 || Store.num(dial, "dollar") > 0) throw new Fail(10000, "this dial has to be bought first");
+            if (Store.num(dial, "type") == 2) throw new Fail(10000, "this dial has to be bought first");
             List<JsonObject> downloads = c.kept("dials");
             downloads.removeIf(d -> d.get("id").equals(dial.get("id")));
             downloads.add(0, c.obj());
@@ -91,6 +93,17 @@ final class DeviceHandlers {
             return Raw.json(reply);
         });
         s.get("/base/sys/getApplicationMarketList", c -> c.store.list("apps"));
+        // the C18 watches' app store, asked with the app's access id
+        s.get("/api/rtt/openapi/software/search", c -> {
+            if (c.header("access-id") == null || c.header("access-id").isEmpty()) throw new Fail(401, "access-id is required");
+            List<JsonObject> apps = StreamSupport.stream(c.store.data("apps").getAsJsonObject().getAsJsonArray("store").spliterator(), false)
+                    .map(e -> e.getAsJsonObject().deepCopy()).filter(a -> a.get("softwareType").getAsString().equals(c.q("softwareType")))
+                    .peek(a -> a.addProperty("downloadUrl", c.base() + "/" + a.get("downloadUrl").getAsString())).toList();
+            JsonObject page = new JsonObject();
+            page.add("records", BackendServer.GSON.toJsonTree(Store.page(apps, c.qi("pageNo", 1), c.qi("pageSize", 20))));
+            return page;
+        });
+        s.get("/apps/{file}", c -> new Raw("application/octet-stream", c.store.file("apps/" + c.vars.get(0))));
         s.get("/base/sys/device/bluetoothNameList", c -> c.store.list("bluetooth_names"));
         s.get("/base/sys/shortVideoControl", c -> {
             JsonObject reply = new JsonObject(), data = new JsonObject();
@@ -120,8 +133,10 @@ final class DeviceHandlers {
                 .map(JsonElement::getAsJsonObject).toList();
     }
 
+    /** Copies of the market's dials, each fileUrl made a link to this server. */
     private static List<JsonObject> dials(Call c) {
-        return catalog(c).stream().map(JsonObject::deepCopy).toList();
+        return catalog(c).stream().map(JsonObject::deepCopy)
+                .peek(d -> d.addProperty("fileUrl", c.base() + "/" + d.get("fileUrl").getAsString())).toList();
     }
 
     private static List<JsonObject> sorted(Call c, String field) {

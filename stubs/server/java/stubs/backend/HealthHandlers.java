@@ -61,19 +61,19 @@ final class HealthHandlers {
             long dayNo = c.l("dayNo", 0);
             days.removeIf(d -> d.get("dayNo").getAsLong() == dayNo);
             days.add(c.obj());
-            return null;
+            return c.obj();
         });
         s.get("/ranking/v2/global", HealthHandlers::ranking);
         s.put("/ranking/v2/praise", c -> {
             int uid = c.uid();
             List<JsonObject> praises = c.store.kept(Integer.parseInt(c.need("userId")), "praise:" + LocalDate.now().format(DAY));
             praises.removeIf(p -> p.get("from").getAsInt() == uid);
-            if ("1".equals(c.s("type"))) {
+            if ("1".equals(c.s("isPraise"))) {
                 JsonObject praise = new JsonObject();
                 praise.addProperty("from", uid);
                 praises.add(praise);
             }
-            return "1".equals(c.s("type")) ? "praised" : "praise withdrawn";
+            return "1".equals(c.s("isPraise")) ? "praised" : "praise withdrawn";
         });
         // Nothing in the app saves a menstrual record here, so there is nothing to forecast from.
         s.get("/base/sys/auth/menstruation/forecasts", c -> {

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: membership, the guard packages and the user's orders (created
  * unpaid and staying unpaid: no payment can be made, and no payment report or app-side sync marks
  * one paid), points (sign-in and tasks, data/integral_tasks.json), redemption codes (none is
- * valid) and the ads, which it leaves empty.
+ * valid) and the ads, which it leaves empty (their switch is in data/system.json).
  */
 package stubs.backend;
 
@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 final class ShopHandlers {
-    private static final Map<Integer, String> ORDER_KINDS = Map.of(1, "VIP", 2, "DIAL", 3, "GUARDIAN");
+    /** Order kinds by the number the order lists ask with; novels (4) are not sold here. */
+    private static final Map<Integer, String> ORDER_KINDS = Map.of(1, "VIP", 2, "DIAL", 3, "GUARDIAN", 4, "NOVEL");
     /** IntegralListModel's lists by task type (data/integral_tasks.json "taskType"); sign-in is 4. */
     private static final Map<String, Integer> TASK_LISTS = Map.of("newUserTaskList", 1, "everyDayTaskList", 2, "otherTaskList", 3, "signTaskList", 4);
 
@@ -69,7 +70,9 @@ final class ShopHandlers {
         s.post("/base/vip/members/getUserOrderDesc", c -> find(c.kept("orders"), "orderId", c.need("id")));
         s.get("/pay/payOrder/getMyPayOrderList", c -> {
             JsonArray records = new JsonArray();
-            List<JsonObject> orders = c.kept("orders").stream().sorted(Comparator.comparingLong(o -> -o.get("orderTime").getAsLong())).toList();
+            String kind = ORDER_KINDS.get(c.qi("orderType", 0));
+            List<JsonObject> orders = c.kept("orders").stream().filter(o -> o.get("kind").getAsString().equals(kind))
+                    .sorted(Comparator.comparingLong(o -> -o.get("orderTime").getAsLong())).toList();
             Store.page(orders, c.qi("pageNum", 1), c.qi("pageSize", 20)).forEach(o -> records.add(payOrder(o)));
             JsonObject list = new JsonObject();
             list.add("records", records);
@@ -121,7 +124,7 @@ final class ShopHandlers {
                 // a daily task counts once a day, any other once
                 if (done(c, task) == 0) record(c, task);
             }
-            return null;
+            return c.user().get("integralScore").getAsInt();
         });
         s.post("/base/vip/integral/getUserIntegralRecordList", c -> {
             List<JsonObject> records = c.kept("integral").stream().sorted(Comparator.comparingLong(r -> -r.get("appTime").getAsLong())).toList();
@@ -142,7 +145,7 @@ final class ShopHandlers {
         s.get("/base/cdkey/list/help", c -> c.store.list("guides"));
         s.post("/base/advertising/app/getAdvertisingList", c -> List.of());
         s.get("/homePage/adv/queryAllOnlineAdvPop", c -> Map.of());
-        s.get("/base/sys/adsControl", c -> "0");
+        s.get("/base/sys/adsControl", c -> text(c, "adsControl"));
     }
 
     private static JsonObject order(Call c, String kind, String name, double price, String payType, int relationId) {

@@ -35,7 +35,8 @@ final class SportHandlers {
             session.addProperty("movementType", c.qi("movementType", 0));
             if (Store.num(session, "createTime") == 0) session.addProperty("createTime", c.ql("appTime", Store.now()));
             keep(c, session);
-            return "saved";
+            // the app opens the record with this as its syncId
+            return session.get("syncId").getAsString();
         });
         s.post("/base/movement/auth/batchBraceletDatas", c -> {
             for (JsonElement e : c.arr()) {
@@ -131,9 +132,10 @@ final class SportHandlers {
         c.kept("sport").add(session);
     }
 
-    /** The user's sessions of one sport; 0 means every sport. */
+    /** The user's sessions of one sport; 0 means every sport, and 1 (as the statistics ask for running) indoor and outdoor runs. */
     private static List<JsonObject> sessions(Call c, int type) {
-        return c.kept("sport").stream().filter(k -> type == 0 || Store.num(k, "movementType") == type).toList();
+        return c.kept("sport").stream().filter(k -> type == 0 || Store.num(k, "movementType") == type
+                || type == 1 && Store.num(k, "movementType") == 2).toList();
     }
 
     private static JsonObject movement(JsonObject k) {

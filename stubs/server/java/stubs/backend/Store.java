@@ -29,6 +29,9 @@ final class Store {
     /** The last SMS code "sent" to each account, and the last image captcha shown for each key. */
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
+    /** Object storage: the temporary keys handed out (AccessKeyId to SecurityToken) and the objects put, by "/bucket/key". */
+    final Map<String, String> ossKeys = new HashMap<>();
+    final Map<String, BackendServer.Raw> objects = new HashMap<>();
     private final Map<Integer, Map<String, List<JsonObject>>> kept = new HashMap<>();
     private final Map<String, JsonElement> data = new HashMap<>();
     private final Random random = new Random();
@@ -56,6 +59,17 @@ final class Store {
                 throw new UncheckedIOException(e);
             }
         });
+    }
+
+    /** The bytes of a file under stubs/server/data; a missing one is refused with 404. */
+    byte[] file(String path) {
+        Path file = Path.of("stubs/server/data", path);
+        if (!Files.isRegularFile(file)) throw new BackendServer.Fail(404, "no such file: " + path);
+        try {
+            return Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A copy of the "list" of a data file. */

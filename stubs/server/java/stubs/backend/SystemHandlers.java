@@ -1,12 +1,15 @@
 /*
  * Stand-in for the app's backend: the lists and settings the app reads at start (countries, home
- * menus, app update, download page, apps to push to the watch; data/), the user's feedback, the
- * friends page, and weather, which it can't give.
+ * menus, app update, download page, apps to push to the watch, start-up switches; data/), the
+ * user's feedback (each given a number), the friends page, the help pages that help QR codes open
+ * (data/help_pages.json), and weather, which it can't give.
  */
 package stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubs.backend.BackendServer.Fail;
+import stubs.backend.BackendServer.Raw;
 
 final class SystemHandlers {
 
@@ -20,12 +23,26 @@ final class SystemHandlers {
         });
         s.get("/base/sys/code/download", c -> c.store.data("system").getAsJsonObject().get("downloadPage").getAsString());
         s.get("/base/sys/listAppPush", c -> c.store.list("push_apps"));
+        // the start-up switches, read as they are (AnnualBean), not in the envelope
+        s.get("/switches.json", c -> {
+            JsonObject switches = c.store.data("switches").getAsJsonObject().deepCopy();
+            switches.remove("about");
+            return Raw.json(switches);
+        });
+        s.get("/app/help/info/get/qrcode", c -> {
+            for (JsonElement page : c.store.list("help_pages")) {
+                if (page.getAsJsonObject().get("tag").getAsString().equalsIgnoreCase(c.q("tag"))) return page;
+            }
+            throw new Fail(404, "no help page for the code " + c.q("tag"));
+        });
         s.post("/base/user/auth/feedback", c -> {
             JsonObject feedback = c.obj().deepCopy();
             feedback.addProperty("time", Store.now());
+            feedback.addProperty("number", c.store.nextId());
             c.kept("feedback").add(feedback);
             BackendServer.log("feedback from user " + c.uid() + ": " + feedback);
-            return "received";
+            // the app shows it as the number
+            return feedback.get("number").getAsString();
         });
         s.get("/wearapi/weather/allInfo", c -> {
             throw new Fail(10000, "no weather service is available to this backend");

@@ -3,19 +3,18 @@ package com.prinorix.common.dfx
 import android.text.TextUtils
 
 import com.alibaba.sdk.android.oss.OSS
-import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
-import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.OSSRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.prinorix.common.base.BaseApplication
 import com.prinorix.common.log.LogUtils
+import com.prinorix.common.network.RetrofitManager
+import com.prinorix.common.network.oss.OssService
 
 import java.io.File
 import java.util.Locale
@@ -36,10 +35,7 @@ object IssueUpload {
         "https://$BUCKET_NAME_DATA.oss.example/"
     private const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
 
-    private var mOss: OSS = OSSClient(
-        BaseApplication.getContext(), OSS_ENDPOINT,
-        OSSAuthCredentialsProvider(STS_INFO_URL)
-    )
+    private val mOss: OSS get() = OssService.client(OSS_ENDPOINT, STS_INFO_URL)
 
     private val FILE_SEP = System.getProperty("file.separator")
     private val dirPath =
@@ -93,8 +89,11 @@ object IssueUpload {
                 request: PutObjectRequest, result: PutObjectResult
             ) {
                 LogUtils.i(TAG, "upload success")
-                // The public URL is the bucket host followed by the object key.
-                it.resume("$OSS_HOST${request.objectKey}")
+                // The public URL is the bucket host followed by the object key; under the
+                // backend.url setting, the object's bucket path there.
+                val key = request.objectKey
+                it.resume(if (System.getProperty("backend.url") == null) "$OSS_HOST$key"
+                    else RetrofitManager.atBackend("$OSS_ENDPOINT/$BUCKET_NAME_DATA/$key"))
             }
 
             override fun onFailure(

@@ -42,6 +42,14 @@ class RetrofitManager {
             return SingletonHolder.instance
         }
 
+        /**
+         * The system property backend.url (e.g. http://127.0.0.1:8080), when set, sends url to
+         * that address instead, keeping its path; unset, url stays as it is.
+         */
+        @JvmStatic
+        fun atBackend(url: String): String = System.getProperty("backend.url")?.toHttpUrl()
+            ?.let { url.toHttpUrl().newBuilder().scheme(it.scheme).host(it.host).port(it.port).build().toString() } ?: url
+
         // Kotlin callers read the singleton both as getInstance() and as the property instance.
         val instance: RetrofitManager
             @JvmName("instance") get() = SingletonHolder.instance
@@ -142,14 +150,11 @@ class RetrofitManager {
      * waits up to 60 s, and each read or write up to 30 s.
      */
     private fun getOkHttpClient(needErrorUp: Boolean = true): OkHttpClient {
-        // The system property backend.url (e.g. http://127.0.0.1:8080), when set, sends every
-        // request to that address instead, keeping the URL's path; unset, the hosts above are used.
+        // Every request goes where the backend.url setting points (atBackend).
         return OkHttpClient.Builder()
             .addInterceptor { chain ->
-                val backend = System.getProperty("backend.url")?.toHttpUrl()
                 val request = chain.request()
-                chain.proceed(if (backend == null) request else request.newBuilder()
-                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()).build())
+                chain.proceed(request.newBuilder().url(atBackend(request.url.toString())).build())
             }
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)

@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.prinorix.common.base.BaseApplication
 import com.prinorix.common.log.LogUtils
+import com.prinorix.common.network.RetrofitManager
 
 /**
  * Uploads local files to Aliyun OSS with STS credentials, as IssueUpload does for feedback.
@@ -20,8 +21,19 @@ object OssService {
     private const val STS_INFO_URL = "https://sts.example/oss/sts/v2/key"
     private const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
 
-    private val mOss: OSS by lazy {
-        OSSClient(BaseApplication.getContext(), OSS_ENDPOINT, OSSAuthCredentialsProvider(STS_INFO_URL))
+    private val clients = HashMap<String, OSS>()
+
+    private val mOss: OSS get() = client(OSS_ENDPOINT, STS_INFO_URL)
+
+    /**
+     * The client for an OSS endpoint and its STS key address, both where the backend.url setting
+     * points when the client is asked for (RetrofitManager.atBackend); one per pair of addresses.
+     */
+    @Synchronized
+    fun client(endpoint: String, stsUrl: String): OSS {
+        val at = RetrofitManager.atBackend(endpoint)
+        val sts = RetrofitManager.atBackend(stsUrl)
+        return clients.getOrPut("$at $sts") { OSSClient(BaseApplication.getContext(), at, OSSAuthCredentialsProvider(sts)) }
     }
 
     /**

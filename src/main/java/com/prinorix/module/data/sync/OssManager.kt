@@ -1,12 +1,10 @@
 package com.prinorix.module.data.sync
 
 import com.alibaba.sdk.android.oss.OSS
-import com.alibaba.sdk.android.oss.OSSClient
-import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.prinorix.common.base.BaseApplication
 import com.prinorix.common.log.LogUtils
+import com.prinorix.common.network.oss.OssService
 import java.io.File
 
 /**
@@ -19,9 +17,7 @@ object OssManager {
     private const val STS_INFO_URL = "https://sts.example/oss/sts/v2/key"
     private const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
 
-    private val mOss: OSS by lazy {
-        OSSClient(BaseApplication.getContext(), OSS_ENDPOINT, OSSAuthCredentialsProvider(STS_INFO_URL))
-    }
+    private val mOss: OSS get() = OssService.client(OSS_ENDPOINT, STS_INFO_URL)
 
     /**
      * 数据类型对应的 OSS 目录名
