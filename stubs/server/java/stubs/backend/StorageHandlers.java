@@ -2,7 +2,9 @@
  * Stand-in for the app's object storage (Aliyun OSS, as the app's OSS SDK calls it), which can't
  * be had: the STS key request hands out a temporary key, and an object PUT under a bucket's path
  * (/<bucket>/<key>, the path-style address the SDK uses for an IP endpoint; the buckets are in
- * data/storage.json) with that key is kept in memory and given back on GET. Replies are in OSS's form (status, headers, XML errors).
+ * data/storage.json) with that key is kept in memory and given back on GET to anyone (the app
+ * hands out the object's address as a link, as to a public-read bucket). Replies are in OSS's
+ * form (status, headers, XML errors).
  */
 package stubs.backend;
 
@@ -48,9 +50,8 @@ final class StorageHandlers {
             BackendServer.log("stored " + c.bytes.length + " bytes at " + bucket + "/" + c.vars.get(0));
             return new Raw(200, "application/xml", new byte[0], Map.of("ETag", etag, "x-oss-request-id", UUID.randomUUID().toString()));
         });
+        // the buckets are public to read: the app hands out an object's address as its link
         s.get(bucket + "/{...}", c -> {
-            Raw refused = refused(c);
-            if (refused != null) return refused;
             Raw object = c.store.objects.get(bucket + "/" + c.vars.get(0));
             return object != null ? object : error(404, "NoSuchKey", "The specified key does not exist.");
         });
