@@ -21,7 +21,11 @@ final class SystemHandlers {
             // null data: the app is up to date
             return app.remove("versionCode").getAsLong() > Long.parseLong(c.vars.get(0)) ? app : null;
         });
-        s.get("/base/sys/code/download", c -> c.store.data("system").getAsJsonObject().get("downloadPage").getAsString());
+        // the app's download page, on this server where the data names a path
+        s.get("/base/sys/code/download", c -> {
+            String page = c.store.data("system").getAsJsonObject().get("downloadPage").getAsString();
+            return page.startsWith("/") ? s.url() + page : page;
+        });
         s.get("/base/sys/listAppPush", c -> c.store.list("push_apps"));
         // the start-up switches, read as they are (AnnualBean), not in the envelope
         s.get("/switches.json", c -> {
