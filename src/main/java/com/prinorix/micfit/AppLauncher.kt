@@ -3,6 +3,7 @@ package com.prinorix.micfit
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
@@ -68,9 +69,12 @@ object AppLauncher {
             //初始化每日任务
             IntegralTaskDao.initEventDayTask()
             UmConfig.initUmConfig(context, appConfig.isAgreePrivacy)
-            // AMap needs privacy show and agree set before any of its search services is created.
+            // AMap needs privacy show and agree set before any of its search services or location
+            // clients is created.
             ServiceSettings.updatePrivacyShow(context, true, true);
             ServiceSettings.updatePrivacyAgree(context, true);
+            AMapLocationClient.updatePrivacyShow(context, true, true)
+            AMapLocationClient.updatePrivacyAgree(context, true)
             PersimWear.init(context)
             //播放器设置
             VideoViewManager.setConfig(

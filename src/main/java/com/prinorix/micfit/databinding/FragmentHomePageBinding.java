@@ -17,7 +17,7 @@ import com.prinorix.micfit.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding for fragment_home_page: the step card (an included layout) and the health cards.
+ * View binding for fragment_home_page: the step card (an included layout), the menu and the health cards.
  */
 public final class FragmentHomePageBinding implements ViewBinding {
   @NonNull
@@ -38,15 +38,20 @@ public final class FragmentHomePageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvData;
 
+  @NonNull
+  public final RecyclerView rvMenu;
+
   private FragmentHomePageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMenuMore,
       @NonNull LayoutHomeSportBinding llSport, @NonNull CommonNotifyView notifyView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvData) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvData,
+      @NonNull RecyclerView rvMenu) {
     this.rootView = rootView;
     this.ivMenuMore = ivMenuMore;
     this.llSport = llSport;
     this.notifyView = notifyView;
     this.refreshLayout = refreshLayout;
     this.rvData = rvData;
+    this.rvMenu = rvMenu;
   }
 
   @Override
@@ -106,8 +111,14 @@ public final class FragmentHomePageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_menu;
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
+      if (rvMenu == null) {
+        break missingId;
+      }
+
       return new FragmentHomePageBinding((LinearLayout) rootView, ivMenuMore, binding_llSport,
-          notifyView, refreshLayout, rvData);
+          notifyView, refreshLayout, rvData, rvMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

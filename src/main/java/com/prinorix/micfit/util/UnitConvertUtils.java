@@ -11,6 +11,10 @@ public class UnitConvertUtils {
     private static UnitConvertUtils instance;
     private UserModel userModel;
 
+    /**
+     * The user is read once here. Since the instance is shared, setUser must be called again to
+     * pick up a changed unit.
+     */
     public UnitConvertUtils() {
         setUser();
     }
@@ -38,16 +42,28 @@ public class UnitConvertUtils {
     }
 
     public float Meter2Foot(float m) {
-        return com.prinorix.commonui.utils.UnitConvertUtils.Meter2Foot(m);
+        if (getUnit() == 1) {
+            return m;
+        }
+        return m / 0.3048f;
     }
 
     public float Km2Mile(float km) {
-        return com.prinorix.commonui.utils.UnitConvertUtils.Km2Mile(km);
+        if (getUnit() == 1) {
+            return km;
+        }
+        // 1 mile is 1.609344 km, so 10 km gives about 6.21 mi.
+        return km / 1.609344f;
     }
 
     //获取单位
     public int getUnit() {
-        return com.prinorix.commonui.utils.UnitConvertUtils.getUnit();
+        int unit = 1;
+        // Returns 2 only when a user exists with unit 2. No user, or any other value, gives 1.
+        if (userModel != null && userModel.getUnit() == 2) {
+            unit = 2;
+        }
+        return unit;
     }
 
     //获取能量的单位

@@ -17,6 +17,7 @@ import com.prinorix.common.network.entity.healthwarning.GuardianOrderModel;
 import com.prinorix.common.network.entity.healthwarning.GuardianPackagePriceModel;
 import com.prinorix.common.network.entity.healthwarning.HealthWaring;
 import com.prinorix.common.network.entity.healthwarning.HealthWarningModel;
+import com.prinorix.common.network.entity.healthwarning.WarningRuleBean;
 import com.prinorix.common.network.entity.other.IntegralListModel;
 import com.prinorix.common.network.entity.sport.SportResultModel;
 import com.prinorix.common.network.entity.user.GradeModel;
@@ -291,6 +292,17 @@ public class UserNet {
         // and language.
         RetrofitManager.Companion.getInstance().apiGuard()
                 .getHealthWarningRx(new HealthWaring(String.valueOf(System.currentTimeMillis() / 1000), SystemUtils.getLanguage().getLanguage()))
+                .compose(NetworkScheduler.INSTANCE.compose())
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取预警规则
+     * @param observer
+     */
+    public void getWarningRule(BaseObserver<List<WarningRuleBean>> observer){
+        RetrofitManager.Companion.getInstance().apiGuard()
+                .getWarningRule(new HealthWaring(String.valueOf(System.currentTimeMillis() / 1000), SystemUtils.getLanguage().getLanguage()))
                 .compose(NetworkScheduler.INSTANCE.compose())
                 .subscribe(observer);
     }

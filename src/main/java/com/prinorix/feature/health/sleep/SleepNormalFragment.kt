@@ -129,8 +129,8 @@ class SleepNormalFragment : BaseFragment<HealthDataViewModel, FragmentSleepNorma
             return
         }
         val minutes = pieces.groupBy { it.getValue("value_sleep_type") }.mapValues { (_, stage) -> stage.sumOf { it.getValue("value_duration") } }
-        val deep = minutes[2] ?: 0
-        val shallow = minutes[1] ?: 0
+        val deep = minutes[1] ?: 0
+        val shallow = minutes[2] ?: 0
         mBinding.cardTotal.tvValue.text = duration(deep + shallow)
         mBinding.cardDeep.tvValue.text = duration(deep)
         mBinding.cardShallow.tvValue.text = duration(shallow)
@@ -157,15 +157,15 @@ class SleepNormalFragment : BaseFragment<HealthDataViewModel, FragmentSleepNorma
         mBinding.chartView.selectIndex(nights.maxOf { it.position }.toInt())
     }
 
-    /** 1 light, 2 deep, 3 awake */
+    /** 1 deep, 2 light, 3 awake */
     private fun level(stage: Int): Float = when (stage) {
-        2 -> 3f
+        1 -> 3f
         3 -> 1f
         else -> 2f
     }
 
     private fun stageName(stage: Int): Int = when (stage) {
-        2 -> R.string.shuimian_shenshui
+        1 -> R.string.shuimian_shenshui
         3 -> R.string.shuimian_qingxing
         else -> R.string.shuimian_qianshui
     }

@@ -59,7 +59,9 @@ import com.prinorix.feature.health.weight.WeightAddActivity
 import com.prinorix.micfit.R
 import com.prinorix.micfit.databinding.FragmentHomePageBinding
 import com.prinorix.micfit.util.UnitConvertUtils
+import com.prinorix.micfit.view.MainNavigationManager
 import com.prinorix.micfit.view.MainUIActivity
+import com.prinorix.micfit.view.adapter.MenuAdapter
 import com.prinorix.micfit.view.dialog.StepSourceTipDialog
 import com.prinorix.micfit.view.home.card.HealthDataAdapter
 import com.prinorix.micfit.view.home.card.HealthMultiItemEntity
@@ -337,6 +339,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     override fun addObserve() {
+        mViewModel.menuLiveData.observe(this) { showMenuData(it) }
         // Each new card list reloads health data for exactly the data types it contains.
         mViewModel.dataLiveData.observe(this) { healthMultiItemEntities ->
             itemAdapter.setList(healthMultiItemEntities)
@@ -501,6 +504,11 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     private fun showMenuData(data: List<HomeMenuEntity>) {
+        val menuAdapter = MenuAdapter(data.toMutableList())
+        menuAdapter.setOnItemClickListener { _, _, position ->
+            MainNavigationManager.goPage(mContext, menuAdapter.getItem(position).jumpParam)
+        }
+        mBinding.rvMenu.adapter = menuAdapter
     }
 
     //===========================观察者模式=========================

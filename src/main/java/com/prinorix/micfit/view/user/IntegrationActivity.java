@@ -145,7 +145,7 @@ public class IntegrationActivity extends BaseActivity<BaseViewModel, ActivityInt
             //抽奖
             ServiceManager.getH5Service().open(context, new H5Config.Builder()
                     .setTitle("")
-                    .setUrl(UrlConstants.getLUCKDRAW_URL())
+                    .setUrl(String.format(UrlConstants.getLUCKDRAW_URL(), UserDao.getToken()))
                     .addApi(new IntegrationJsApi())
                     .build());
         });

@@ -20,6 +20,7 @@ import com.prinorix.common.network.entity.healthwarning.GuardTotalCountModel;
 import com.prinorix.common.network.entity.healthwarning.GuardianOrderModel;
 import com.prinorix.common.network.entity.healthwarning.GuardianPackagePriceModel;
 import com.prinorix.common.network.entity.healthwarning.HealthWarningModel;
+import com.prinorix.common.network.entity.healthwarning.WarningRuleBean;
 import com.prinorix.common.network.net.UserNet;
 import com.prinorix.common.storage.HealthWarningDao;
 import com.prinorix.common.storage.UserDao;
@@ -30,6 +31,7 @@ import com.prinorix.commonui.MyTitleBar;
 import com.prinorix.commponent.Navigator;
 import com.prinorix.commponent.module.bi.PageEventConstants;
 import com.prinorix.commponent.module.bi.PageEventManager;
+import com.prinorix.commponent.module.health.HealthWarningListener;
 import com.prinorix.feature.user.exchangeCode.DialExchangeActivity;
 import com.prinorix.micfit.R;
 import com.prinorix.micfit.databinding.ActivityHealthwarningServiceOpenBinding;
@@ -113,6 +115,12 @@ public class HealthWarningServiceOpenActivity extends BaseActivity<BaseViewModel
         state = healthWarning.getState();
         myModel = healthWarning;
         showData(myModel);
+      }
+    });
+    new UserNet().getWarningRule(new BaseObserver<List<WarningRuleBean>>() {
+      @Override
+      public void onSuccess(List<WarningRuleBean> ruleBeans) {
+        HealthWarningListener.INSTANCE.initWarningListener(ruleBeans);
       }
     });
   }

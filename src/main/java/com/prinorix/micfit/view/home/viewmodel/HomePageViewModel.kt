@@ -46,6 +46,7 @@ class HomePageViewModel : BaseViewModel() {
     }
 
     fun initData(context: Context) {
+        loadMenu(context)
     }
 
     fun load() {

@@ -233,6 +233,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         mBinding.ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(5) {
             @Override
             public void onTriggerClick(View v) {
+                new EnvSetBottomDialogFragment().show(getSupportFragmentManager(), "env");
             }
 
             @Override

@@ -161,7 +161,7 @@ open class SmsCodeActivity<T : BaseViewModel,V : ViewBinding> : BaseActivity<Sms
         setResult(RESULT_OK, Intent().apply {
             putExtra("account", mBinding.etPhone.text.toString())
             putExtra("code", mBinding.etCode.text.toString())
-            putExtra("type", type)
+            putExtra("type", this@SmsCodeActivity.type)
         })
         finish()
     }
