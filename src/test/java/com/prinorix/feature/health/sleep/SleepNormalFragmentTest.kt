@@ -38,16 +38,16 @@ class SleepNormalFragmentTest {
 
     @Test
     fun nightTotalsSplitBlocksIntoStagesAndGapsIntoAwake() {
-        sleep("2024-03-04 23:00", 1, 480)  // light 23:00-07:00
-        sleep("2024-03-05 01:00", 2, 90)   // deep inside it
-        sleep("2024-03-05 07:30", 1, 30)   // light again after 30 awake minutes
+        sleep("2024-03-04 23:00", 1, 480)  // deep 23:00-07:00
+        sleep("2024-03-05 01:00", 2, 90)   // light inside it
+        sleep("2024-03-05 07:30", 1, 30)   // deep again after 30 awake minutes
         sleep("2024-03-04 11:30", 1, 60)   // the night before
         sleep("2024-03-05 12:30", 1, 60)   // the night after
         val page = openNight("2024-03-05").mBinding
         HealthTestData.await { page.cardTotal.tvValue.text != "--" }
 
-        assertEquals(hm(90), page.cardDeep.tvValue.text.toString())
-        assertEquals(hm(120 + 270 + 30), page.cardShallow.tvValue.text.toString())
+        assertEquals(hm(120 + 270 + 30), page.cardDeep.tvValue.text.toString())
+        assertEquals(hm(90), page.cardShallow.tvValue.text.toString())
         assertEquals(hm(30), page.cardAwake.tvValue.text.toString())
         // Asleep: deep and light, not awake.
         assertEquals(hm(510), page.cardTotal.tvValue.text.toString())
