@@ -82,6 +82,7 @@ final class HealthHandlers {
         });
 
         s.post("/base/guard/guard/get", HealthHandlers::guard);
+        s.post("/base/guard/warn/rule/info", c -> c.store.data("guard").getAsJsonObject().get("rules"));
         s.post("/base/guard/guard/Add", c -> {
             guard(c).addProperty("state", 1);
             guard(c).addProperty("openTime", Store.now());

@@ -18,7 +18,7 @@ class HealthTotalDetailAdapter : BaseAdapter<HealthData, ItemHealthTotalDetailBi
             10000 -> "${item.getValue("value_step_shallow")} ${context.getString(R.string.step)}"
             10005 -> {
                 val stage = when (item.getValue("value_sleep_type")) {
-                    2 -> R.string.shuimian_shenshui
+                    1 -> R.string.shuimian_shenshui
                     3 -> R.string.shuimian_qingxing
                     else -> R.string.shuimian_qianshui
                 }

@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * A night's sleep on the home card: the pieces side by side in time order, each as wide as its
- * share of the night. Deep sleep (value_sleep_type 2) is the tallest and darkest bar, light sleep
- * (1) is lower, awake (3) the lowest.
+ * share of the night. Deep sleep (value_sleep_type 1) is the tallest and darkest bar, light sleep
+ * (2) is lower, awake (3) the lowest.
  */
 public class SleepHomeItemBarChart extends View {
 
@@ -55,7 +55,7 @@ public class SleepHomeItemBarChart extends View {
             float width = (float) getWidth() * piece.getValue("value_duration") / total;
             float height;
             switch (piece.getValue("value_sleep_type")) {
-                case 2:
+                case 1:
                     paint.setColor(Color.rgb(0x6B, 0x4B, 0xE8));
                     height = getHeight();
                     break;
