@@ -42,7 +42,7 @@ class StepNormalFragment : BaseFragment<HealthDataViewModel, FragmentStepNormalB
         mBinding.cardStep.tvUnit.text = getString(R.string.step)
         mBinding.cardKcal.tvTitle.text = getString(R.string.sport_xiaohaoreliang)
         mBinding.cardKcal.tvUnit.text = "kcal"
-        mBinding.cardDistance.tvTitle.text = getString(R.string.h5_step_distance)
+        mBinding.cardDistance.tvTitle.text = getString(R.string.step_distance)
         mBinding.cardDistance.tvUnit.text = getString(if (UnitConvertUtils.getUnit() == 1) R.string.unit_gongli else R.string.mile)
 
         mBinding.tvGoal.visibility = if (mType == 0) View.VISIBLE else View.GONE
