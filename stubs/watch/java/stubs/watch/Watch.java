@@ -37,7 +37,9 @@ import java.util.UUID;
  * offers the watch and bus-code services, takes the app's 0xAB orders on 6E400002 and answers as
  * notifications on 6E400003. It keeps the alarms and other settings the app writes and the health
  * records a run hands it (addRecord), and sends those when the app asks for a sync. A picture dial
- * pushed to it is kept chunk by chunk, each answered with the index of the next.
+ * pushed to it is kept chunk by chunk, each answered with the index of the next. It rings, clears
+ * and resets when told, answers the MAC, MTU, battery, device-info and licence orders, and offers
+ * its own actions (find phone, camera shutter, music keys, battery report) as public calls.
  */
 public class Watch {
 
@@ -59,6 +61,14 @@ public class Watch {
     public final Map<Integer, int[]> alarms = new TreeMap<>();
     /** Other orders by function (and sub-function) byte: the last one the app wrote. */
     public final Map<Integer, byte[]> settings = new TreeMap<>();
+    /** The watch's language, in the app's numbering (1 English). */
+    public int language = 1;
+    /** Battery level in percent. */
+    public int battery = 80;
+    /** Times the watch rang because the app looked for it. */
+    public int rings;
+    /** Factory resets the app ordered. */
+    public int resets;
     private final List<long[]> records = new ArrayList<>();
 
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
@@ -200,7 +210,7 @@ public class Watch {
                 dialChunk(frame);
             } else if (head == 0xAE) {
                 dialSection(frame);
-            } else if (head == 0xAB && frame.length > 5 && (frame[3] & 0xff) == 0xFF) {
+            } else if ((head == 0xAB || head == 0xEA) && frame.length > 5 && (frame[3] & 0xff) == 0xFF) {
                 handle(frame);
             }
         }
@@ -243,9 +253,59 @@ public class Watch {
             for (long[] record : records) {
                 if (record[0] == SLEEP && record[1] >= from) send(recordFrame(record));
             }
+        } else if (function == 0x71) {
+            rings++;
+        } else if (function == 0x23) {
+            records.clear();
+        } else if (function == 0x24) {
+            // Factory reset: the watch forgets what the app set and what it measured.
+            resets++;
+            alarms.clear();
+            settings.clear();
+            records.clear();
+            dial.reset();
+            language = 1;
+        } else if (function == 0x28) {
+            // The MAC from byte 9 on, last byte first.
+            String[] parts = mac.split(":");
+            int[] body = new int[11];
+            body[0] = 0x28;
+            body[1] = 0x80;
+            for (int i = 0; i < 6; i++) body[5 + i] = Integer.parseInt(parts[5 - i], 16);
+            send(body);
+        } else if (function == 0xA7 && order[6] == 0) {
+            // MTU 247, dial major version 6.
+            send(0xA7, 0x80, 0, 247, 6);
+        } else if (function == 0x91) {
+            reportBattery();
+        } else if (function == 0x92) {
+            sendDeviceInfo();
+        } else if (function == 0xCB && asksLicence) {
+            send(0xCB, 0x12, 0x34, 0x56, 0x78, 0x9A, 0xBC, 0xDE, 0xF0);
         } else {
+            if (function == 0x7B) language = order[6] & 0xff;
             settings.put(function << 8 | sub, order);
         }
+    }
+
+    /** The user presses "find phone" on the watch (start) or stops it. */
+    public void findPhone(boolean start) {
+        send(0x7D, 0x80, start ? 1 : 0);
+    }
+
+    /** The user takes a picture from the watch's camera remote. */
+    public void shutter() {
+        send(0x79, 0x80);
+    }
+
+    /** A music key on the watch: 0 play, 1 pause, 2 previous, 3 next. */
+    public void musicKey(int key) {
+        send(0x9D, 0x80, key);
+    }
+
+    /** The watch reports its battery level. */
+    public void reportBattery() {
+        send(0x91, 0x80, 0, battery);
     }
 
     private static long time(int year, int month, int day, int hour, int minute) {
@@ -278,13 +338,13 @@ public class Watch {
 
     /**
      * Device info (0x92): OTA version 1.05, band version 3; index 11 is 2 when the watch wants a
-     * licence, and its licence number (0xCB) then follows as the answer to the app's licence order.
+     * licence, and its licence number (0xCB) then answers the app's licence order; index 17 0x80
+     * (calls, so the app asks the classic MAC), index 18 2 (a 240 x 240 square screen with a
+     * screensaver switch). Its language (0x7B) follows, as the watch reports its settings.
      */
     private void sendDeviceInfo() {
-        send(0x92, 0x00, 1, 5, 3, 0, 0, asksLicence ? 2 : 0, 0, 0, 0, 0, 0, 0, 0);
-        if (asksLicence) {
-            send(0xCB, 0x12, 0x34, 0x56, 0x78, 0x9A, 0xBC, 0xDE, 0xF0);
-        }
+        send(0x92, 0x00, 1, 5, 3, 0, 0, asksLicence ? 2 : 0, 0, 0, 0, 0, 0, 0x80, 2);
+        send(0x7B, 0x80, language);
     }
 
     /** Notifies one 0xAB frame with the given body (after its 0xFF byte). */

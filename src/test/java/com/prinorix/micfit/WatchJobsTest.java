@@ -6,15 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorix.common.storage.AppConfigManager;
 import com.prinorix.common.storage.CacheManager;
+import com.prinorix.common.storage.CustomDialDao;
 import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.DeviceInfoDao;
+import com.prinorix.common.storage.DeviceSettingDao;
+import com.prinorix.common.storage.model.CustomDialModel;
 import com.prinorix.common.storage.model.AppConfig;
 import com.prinorix.common.storage.model.UserModel;
 import com.prinorix.common.temp.model.ClockModel;
@@ -24,10 +33,18 @@ import com.prinorix.commponent.module.device.DeviceScanCallback;
 import com.prinorix.commponent.module.device.ScanDevice;
 import com.prinorix.commponent.module.device.work.GetDeviceDataBiz;
 import com.prinorix.commponent.module.temp.ScreensaverPushBiz;
+import com.prinorix.feature.device.dial.CustomizeDialActivity;
+import com.prinorix.feature.device.setting.CameraActivity;
+import com.prinorix.feature.device.setting.DeviceOtherSettingActivity;
+import com.prinorix.feature.device.setting.HealthReminderActivity;
+import com.prinorix.feature.device.setting.SetLanguageActivity;
+import com.prinorix.feature.device.setting.WashHandTiemActivity;
 import com.prinorix.feature.device.viewModel.DeviceScanViewModel;
 import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
 import com.prinorix.micfit.view.device.DeviceBindHelper;
+import com.prinorix.micfit.view.device.home.adapter.DeviceFeaturesAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.prinorix.module.data.DatabaseManager;
 import com.prinorix.module.data.entity.HealthEntity;
 import com.prinorix.module.device.lib.BleManager;
@@ -39,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,7 +100,11 @@ public class WatchJobsTest {
 
     /** Runs the main looper (its clock too) until done holds; analyzers and the database work on other threads. */
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        await(done, 15_000);
+    }
+
+    private static void await(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -109,6 +131,134 @@ public class WatchJobsTest {
         });
         await(() -> result[0]);
         return result;
+    }
+
+    /** Connects and binds the watch, as the add-device screens do. */
+    private static Watch bound(Watch watch) {
+        connect(watch);
+        assertTrue(bind()[1]);
+        return watch;
+    }
+
+    /** The first value of the last order of this function byte the watch kept (0x80 form), or -1. */
+    private static int kept(Watch watch, int function, int index) {
+        byte[] order = watch.settings.get(function << 8 | 0x80);
+        return order == null ? -1 : order[index] & 0xff;
+    }
+
+    /** Starts the screen the given screen last started. */
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void pressPositive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private MainActivity startMain() {
+        AppConfig config = AppConfigManager.getConfig();
+        config.setAgreePrivacy(true);
+        AppConfigManager.edit(config);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void deviceTabFindsWatchAndResetsIt() {
+        Watch watch = Watch.switchOn(app, "C0:66:00:00:00:06", NAME, false);
+        MainActivity main = startMain();
+        bound(watch);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView features = main.findViewById(R.id.rv_features);
+        DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
+        int find = 0;
+        while (adapter.getItem(find).getType() != 14) find++;
+        features.scrollToPosition(find);
+        shadowOf(Looper.getMainLooper()).idle();
+        features.findViewHolderForAdapterPosition(find).itemView.performClick();
+        await(() -> watch.rings == 1);
+        // Reset asks first; its OK clears the watch's data, then resets it.
+        main.findViewById(R.id.device_reset_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        await(() -> watch.resets == 1);
+        assertTrue(watch.alarms.isEmpty());
+    }
+
+    @Test
+    public void otherSettingsReachWatch() {
+        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:07", NAME, false));
+        Intent intent = new Intent(app, DeviceOtherSettingActivity.class).putExtra("DeviceModel", DeviceDao.getDevice(watch.mac));
+        DeviceOtherSettingActivity settings = Robolectric.buildActivity(DeviceOtherSettingActivity.class, intent).setup().get();
+        settings.findViewById(R.id.mSwitch12H).performClick();
+        settings.findViewById(R.id.mSwitchMeasur).performClick();
+        CompoundButton raise = settings.findViewById(R.id.mSwitch);
+        raise.setPressed(true);
+        raise.performClick();
+        await(() -> kept(watch, 0x7C, 6) == 1 && kept(watch, 0x78, 6) == 0 && kept(watch, 0x77, 6) == 0);
+        // The wash-hands screen: its switch and time go to the watch together.
+        settings.findViewById(R.id.time_to_wash_layout).performClick();
+        WashHandTiemActivity wash = next(settings, WashHandTiemActivity.class);
+        wash.findViewById(R.id.mSwitchtv1).performClick();
+        wash.findViewById(R.id.ll_interval_wash_time).performClick();
+        pressPositive();
+        await(() -> kept(watch, 0x7A, 6) == 1 && kept(watch, 0x7A, 7) == 20);
+    }
+
+    @Test
+    public void languageScreenShowsAndChangesWatchLanguage() {
+        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:08", NAME, false));
+        // The watch reported English when it connected; the screen opens on it.
+        await(() -> "1".equals(DeviceSettingDao.getDeviceSettingModel(watch.mac).getLanguage()));
+        SetLanguageActivity language = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
+        assertEquals("English", ((TextView) language.findViewById(R.id.tv1)).getText().toString());
+        RecyclerView list = language.findViewById(R.id.rv_language);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        pressPositive();
+        await(() -> watch.language == 13);
+    }
+
+    @Test
+    public void reminderSwitchesReachWatch() {
+        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:09", NAME, false));
+        Intent intent = new Intent(app, HealthReminderActivity.class)
+                .putExtra("deviceSettingModel", DeviceSettingDao.getDeviceSettingModel(watch.mac));
+        HealthReminderActivity reminders = Robolectric.buildActivity(HealthReminderActivity.class, intent).setup().get();
+        reminders.findViewById(R.id.mSwitchHr).performClick();
+        reminders.findViewById(R.id.mSwitchLook).performClick();
+        // Sedentary and drink water were on; heart rate (bit 2) and look (bit 3) join them.
+        await(() -> kept(watch, 0xA0, 6) == 0b1111);
+    }
+
+    @Test
+    public void cameraScreenSwitchesWatchShakeToShoot() {
+        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:0A", NAME, false));
+        Intent intent = new Intent(app, CameraActivity.class).putExtra("mac", watch.mac);
+        org.robolectric.android.controller.ActivityController<CameraActivity> camera =
+                Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        await(() -> kept(watch, 0x79, 6) == 1);
+        camera.pause().stop();
+        await(() -> kept(watch, 0x79, 6) == 0);
+    }
+
+    @Test
+    public void customPhotoDialReachesWatch() throws Exception {
+        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:0B", NAME, false));
+        File picture = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The photo the user picked and cropped for this watch.
+        CustomDialDao.save(new CustomDialModel(watch.mac, picture.getPath(), true));
+        android.app.Activity from = Robolectric.setupActivity(android.app.Activity.class);
+        CustomizeDialActivity.go(from, watch.mac);
+        CustomizeDialActivity dial = next(from, CustomizeDialActivity.class);
+        await(() -> CustomizeDialActivity.getStyle(dial) != null);
+        dial.findViewById(R.id.btn_install).performClick();
+        // The watch's 240 x 240 screen takes 115200 bytes of RGB565.
+        await(() -> watch.dial.size() == 115200, 180_000);
     }
 
     @Test

@@ -79,7 +79,8 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun bodyTempMeasure(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
+        // 0x86 0x80: the watch's real-time temperature reports (HealthDataAnalyzer) come back on it.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x86.toByte(), 0x80.toByte(), control.toByte())
         return BleOrderModel("单次与实时测量", bytes)
     }
 
@@ -126,8 +127,9 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun findBand(): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("", bytes)
+        // Nothing in the tree fixes this command byte; 0x71 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x71, 0x80.toByte())
+        return BleOrderModel("查找手环", bytes)
     }
 
     override fun smartWarnNoContent(messageId: Int, type: Int): BleOrderModel {
@@ -309,7 +311,8 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun setUpHandLightScreen(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
+        // 0x77: the watch reports this setting back on the same command (RttSettingAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x77, 0x80.toByte(), control.toByte())
 
         return BleOrderModel("设置抬手亮屏",bytes)
     }
@@ -341,23 +344,33 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun reminderSwitch( controlStr: String): BleOrderModel {
-        val bytes = ByteArray(0)
+        // 0xA0: the watch reports the same switch bits back on it (CommonAnalyzer), bit 0 sedentary to bit 7 walk.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0xA0.toByte(), 0x80.toByte(), BleUtil.bit2Byte(controlStr).toByte())
 
         return BleOrderModel("设置提醒开关",bytes)
     }
 
     override fun setOnTimeMeasure(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
+        // Nothing in the tree fixes this command byte; 0x78 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x78, 0x80.toByte(), control.toByte())
+        return BleOrderModel("设置整点测量", bytes)
+    }
+
+    override fun handWashingTiming(control: Int, seconds: Int): BleOrderModel {
+        // Nothing in the tree fixes this command byte; 0x7A is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x05, 0xFF.toByte(), 0x7A, 0x80.toByte(), control.toByte(), seconds.toByte())
         return BleOrderModel("", bytes)
     }
 
     override fun setSharkTakePhoto(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("", bytes)
+        // 0x79: the watch's shutter reports come back on it (CommonAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x79, 0x80.toByte(), control.toByte())
+        return BleOrderModel("设置摇摇拍照", bytes)
     }
 
     override fun setBandLanguage(language: Int): BleOrderModel {
-        val bytes = ByteArray(0)
+        // 0x7B: the watch reports its language back on it (RttSettingAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x7B, 0x80.toByte(), language.toByte())
         return BleOrderModel("设置中英文切换",bytes)
     }
 
@@ -383,7 +396,8 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun set12HourSystem(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
+        // Nothing in the tree fixes this command byte; 0x7C is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x7C, 0x80.toByte(), control.toByte())
         return BleOrderModel("设置时间制切换",bytes)
     }
 
@@ -460,12 +474,14 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun setClearData(): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("",bytes)
+        // Nothing in the tree fixes this command byte; 0x23 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x23, 0x80.toByte())
+        return BleOrderModel("清除数据",bytes)
     }
 
     override fun setResetBand(): BleOrderModel {
-        val bytes = ByteArray(0)
+        // Nothing in the tree fixes this command byte; 0x24 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x24, 0x80.toByte())
         return BleOrderModel("手环恢复出厂设置",bytes)
     }
 
@@ -495,18 +511,21 @@ public class BleWatchServiceImpl : BleWatchService {
 
     override fun getClassicMac():BleOrderModel{
         //经典蓝牙MAC
-        val bytes = ByteArray(0)
+        // 0x28: the watch's MAC report is read on it (CommonAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x28, 0x80.toByte())
         return BleOrderModel("获取经典蓝牙MAC",bytes)
     }
 
     override fun unbind(): BleOrderModel {
-        val bytes = ByteArray(0)
+        // Nothing in the tree fixes this command byte; 0x94 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x94.toByte(), 0x80.toByte())
         return BleOrderModel("解绑3003通话手环", bytes)
     }
 
     override fun switchSpeed(control: Int): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel(if(control == 1) "" else "", bytes)
+        // Nothing in the tree fixes this command byte; 0xA6 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0xA6.toByte(), 0x80.toByte(), control.toByte())
+        return BleOrderModel(if(control == 1) "BLE高速传输" else "BLE低速传输", bytes)
     }
 
     override fun startSendPic(dataLength: Int,
@@ -666,8 +685,9 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun getMtu(type: Int): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("", bytes)
+        // 0xA7: the watch's MTU answer is read on it (DialAnalyzer); type 0 asks, 1 acknowledges.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0xA7.toByte(), 0x80.toByte(), type.toByte())
+        return BleOrderModel(if (type == 0) "获取MTU值" else "响应MTU值", bytes)
     }
 
     override fun sendDialReq(dataLength: Int,
@@ -744,13 +764,16 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun setSendPhoneSystem(): BleOrderModel {
-        val bytes = ByteArray(0)
+        // Nothing in the tree fixes this command byte or value; 0x95 is one no other order uses,
+        // 0 stands for Android.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x95.toByte(), 0x80.toByte(), 0x00)
         return BleOrderModel("发送手机系统", bytes)
     }
 
     override fun setSendLicenseNum(): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("",bytes)
+        // 0xCB: the watch's licence number is read on it (DeviceInfoAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0xCB.toByte(), 0x80.toByte())
+        return BleOrderModel("获取license号",bytes)
     }
 
     override fun sendGlucose(data: ByteArray?): BleOrderModel {
@@ -979,8 +1002,9 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun setSetLanguageSettings(language: Int): BleOrderModel {
-        var bytes = byteArrayOf()
-        return BleOrderModel("", bytes)
+        // 0x7B, the language command of the 0xAB family (RttSettingAnalyzer), in the 0xEA form.
+        var bytes = byteArrayOf(0xEA.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x7B, 0x01, language.toByte())
+        return BleOrderModel("语言更换", bytes)
     }
 
 
@@ -1225,7 +1249,8 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun getCourseDeviceData(): BleOrderModel {
-        val bytes = ByteArray(0)
+        // 0x91: its caller asks the battery with it, and the watch's battery report is read on it (CommonAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x91.toByte(), 0x80.toByte())
         return BleOrderModel("获取课程运动数据", bytes)
     }
 
@@ -1316,8 +1341,9 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun getDeviceInfoData(): BleOrderModel {
-        val bytes = ByteArray(0)
-        return BleOrderModel("", bytes)
+        // 0x92: the watch's device info is read on it (DeviceInfoAnalyzer).
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x03, 0xFF.toByte(), 0x92.toByte(), 0x80.toByte())
+        return BleOrderModel("获取设备信息", bytes)
     }
 
     override fun sendBusCodeHead(data: ByteArray?): BleOrderModel =

@@ -184,6 +184,7 @@ interface BleWatchService : IProvider {
     fun bodyTempMeasure(control: Int): BleOrderModel
     fun setOnceOrRealTimeMeasure(startNum: Int, control: Int): BleOrderModel
     fun setOnTimeMeasure(startNum: Int): BleOrderModel
+    fun handWashingTiming(control: Int, seconds: Int): BleOrderModel
     fun set12HourSystem(startNum: Int): BleOrderModel
     fun findBand(): BleOrderModel
     fun setSleepTimeRange(

@@ -9,6 +9,7 @@ import com.prinorix.common.storage.model.DeviceSettingModel;
 import com.prinorix.commonui.MyTitleBar;
 import com.prinorix.commonui.dialog.SetHrDialog;
 import com.prinorix.commponent.ServiceManager;
+import com.prinorix.commponent.module.device.work.GetDeviceDataBiz;
 import com.prinorix.feature.device.databinding.ActivityHandTimeBinding;
 
 /**
@@ -54,6 +55,7 @@ public class WashHandTiemActivity extends BaseActivity<BaseViewModel, ActivityHa
             // Each toggle is saved at once, with no confirm step.
             deviceSettingModel.setHandWashTimeSwitch(isChecked ? 1 : 0);
             DeviceSettingDao.save(deviceSettingModel);
+            GetDeviceDataBiz.handWashingTiming(deviceSettingModel);
         });
 
         mBinding.llIntervalWashTime.setOnClickListener((View v) -> {
@@ -64,6 +66,7 @@ public class WashHandTiemActivity extends BaseActivity<BaseViewModel, ActivityHa
                     mBinding.tvIntervalWashTime.setText(position+"s");
                     deviceSettingModel.setHandWashTime(position);
                     DeviceSettingDao.save(deviceSettingModel);
+                    GetDeviceDataBiz.handWashingTiming(deviceSettingModel);
                     refreshData();
                 }
             });

@@ -106,6 +106,7 @@ public class GetDeviceDataBiz {
     }
 
     public static void handWashingTiming(DeviceSettingModel deviceSettingModel) {
+        sendData(BleOrderManager.getWatchService().handWashingTiming(deviceSettingModel.getHandWashTimeSwitch(), deviceSettingModel.getHandWashTime()));
     }
 
     /**
