@@ -339,11 +339,11 @@ public class Watch {
     /**
      * Device info (0x92): OTA version 1.05, band version 3; index 11 is 2 when the watch wants a
      * licence, and its licence number (0xCB) then answers the app's licence order; index 17 0x80
-     * (calls, so the app asks the classic MAC), index 18 2 (a 240 x 240 square screen with a
+     * (calls, so the app asks the classic MAC), index 18 4 (an 80 x 160 screen with a
      * screensaver switch). Its language (0x7B) follows, as the watch reports its settings.
      */
     private void sendDeviceInfo() {
-        send(0x92, 0x00, 1, 5, 3, 0, 0, asksLicence ? 2 : 0, 0, 0, 0, 0, 0, 0x80, 2);
+        send(0x92, 0x00, 1, 5, 3, 0, 0, asksLicence ? 2 : 0, 0, 0, 0, 0, 0, 0x80, 4);
         send(0x7B, 0x80, language);
     }
 

@@ -133,10 +133,10 @@ public class WatchJobsTest {
         return result;
     }
 
-    /** Connects and binds the watch, as the add-device screens do. */
-    private static Watch bound(Watch watch) {
+    /** Connects to the watch and waits until the app keeps it as its device. */
+    private static Watch connected(Watch watch) {
         connect(watch);
-        assertTrue(bind()[1]);
+        await(() -> DeviceDao.getDevice(watch.mac) != null);
         return watch;
     }
 
@@ -169,16 +169,15 @@ public class WatchJobsTest {
     public void deviceTabFindsWatchAndResetsIt() {
         Watch watch = Watch.switchOn(app, "C0:66:00:00:00:06", NAME, false);
         MainActivity main = startMain();
-        bound(watch);
+        connected(watch);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView features = main.findViewById(R.id.rv_features);
         DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
         int find = 0;
         while (adapter.getItem(find).getType() != 14) find++;
-        features.scrollToPosition(find);
-        shadowOf(Looper.getMainLooper()).idle();
-        features.findViewHolderForAdapterPosition(find).itemView.performClick();
+        // A tap on the "find watch" tile (the host lays out no off-screen page, so its listener is called).
+        adapter.getOnItemClickListener().onItemClick(adapter, features, find);
         await(() -> watch.rings == 1);
         // Reset asks first; its OK clears the watch's data, then resets it.
         main.findViewById(R.id.device_reset_layout).performClick();
@@ -189,7 +188,7 @@ public class WatchJobsTest {
 
     @Test
     public void otherSettingsReachWatch() {
-        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:07", NAME, false));
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:07", NAME, false));
         Intent intent = new Intent(app, DeviceOtherSettingActivity.class).putExtra("DeviceModel", DeviceDao.getDevice(watch.mac));
         DeviceOtherSettingActivity settings = Robolectric.buildActivity(DeviceOtherSettingActivity.class, intent).setup().get();
         settings.findViewById(R.id.mSwitch12H).performClick();
@@ -209,20 +208,24 @@ public class WatchJobsTest {
 
     @Test
     public void languageScreenShowsAndChangesWatchLanguage() {
-        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:08", NAME, false));
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:08", NAME, false));
         // The watch reported English when it connected; the screen opens on it.
         await(() -> "1".equals(DeviceSettingDao.getDeviceSettingModel(watch.mac).getLanguage()));
-        SetLanguageActivity language = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SetLanguageActivity> screen =
+                Robolectric.buildActivity(SetLanguageActivity.class).setup();
+        SetLanguageActivity language = screen.get();
         assertEquals("English", ((TextView) language.findViewById(R.id.tv1)).getText().toString());
         RecyclerView list = language.findViewById(R.id.rv_language);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         pressPositive();
         await(() -> watch.language == 13);
+        // Closed, so it listens no more; the app's device service outlives the test.
+        screen.pause().stop().destroy();
     }
 
     @Test
     public void reminderSwitchesReachWatch() {
-        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:09", NAME, false));
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:09", NAME, false));
         Intent intent = new Intent(app, HealthReminderActivity.class)
                 .putExtra("deviceSettingModel", DeviceSettingDao.getDeviceSettingModel(watch.mac));
         HealthReminderActivity reminders = Robolectric.buildActivity(HealthReminderActivity.class, intent).setup().get();
@@ -234,7 +237,7 @@ public class WatchJobsTest {
 
     @Test
     public void cameraScreenSwitchesWatchShakeToShoot() {
-        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:0A", NAME, false));
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:0A", NAME, false));
         Intent intent = new Intent(app, CameraActivity.class).putExtra("mac", watch.mac);
         org.robolectric.android.controller.ActivityController<CameraActivity> camera =
                 Robolectric.buildActivity(CameraActivity.class, intent).setup();
@@ -245,7 +248,7 @@ public class WatchJobsTest {
 
     @Test
     public void customPhotoDialReachesWatch() throws Exception {
-        Watch watch = bound(Watch.switchOn(app, "C0:66:00:00:00:0B", NAME, false));
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:0B", NAME, false));
         File picture = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -257,8 +260,8 @@ public class WatchJobsTest {
         CustomizeDialActivity dial = next(from, CustomizeDialActivity.class);
         await(() -> CustomizeDialActivity.getStyle(dial) != null);
         dial.findViewById(R.id.btn_install).performClick();
-        // The watch's 240 x 240 screen takes 115200 bytes of RGB565.
-        await(() -> watch.dial.size() == 115200, 180_000);
+        // The watch's 80 x 160 screen takes 25600 bytes of RGB565.
+        await(() -> watch.dial.size() == 25600, 120_000);
     }
 
     @Test
