@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinorix.common.storage.AppConfigManager;
-import com.prinorix.common.storage.CacheManager;
 import com.prinorix.common.storage.CustomDialDao;
 import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.DeviceInfoDao;
@@ -274,9 +273,6 @@ public class WatchJobsTest {
             @Override public void onScanIng(ScanDevice device) { found.add(device.getMac()); }
             @Override public void onScanEnd() { }
         };
-        // The first scan fetches the backend's names for the next one.
-        new DeviceScanViewModel().scanDevice(callback);
-        await(() -> !android.text.TextUtils.isEmpty(CacheManager.INSTANCE.getString("cache_key_ble_names")));
         new DeviceScanViewModel().scanDevice(callback);
         await(() -> found.contains(mac));
 
