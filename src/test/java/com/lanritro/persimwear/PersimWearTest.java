@@ -49,11 +49,13 @@ public class PersimWearTest {
     }
 
     @Test
-    public void apiCallUnderRefusedLicenceSendsNothingAndStaysPending() throws Exception {
+    public void apiCallUnderRefusedLicenceSendsNothingAndIsRejected() throws Exception {
         AtomicInteger answers = new AtomicInteger();
+        AtomicInteger refusals = new AtomicInteger();
         Dcm.dcmSetValue(new JSONObject().put("step_goal", 8000), null)
                 .then(r -> answers.incrementAndGet())
-                .error(e -> answers.incrementAndGet());
+                .error(e -> refusals.incrementAndGet());
         assertEquals(0, answers.get());
+        assertEquals(1, refusals.get());
     }
 }
