@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -77,6 +78,8 @@ public class WatchJobsTest {
 
     private Application app;
     private UserModel user;
+    /** The main screen a test started, left as the user leaves it: its device page binds whatever connects. */
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -89,6 +92,7 @@ public class WatchJobsTest {
 
     @After
     public void tearDown() {
+        if (main != null) main.pause().stop().destroy();
         BleManager.getInstance().disconnectAllDevice();
         await(() -> BleManager.getInstance().getConnectedDevice() == null);
         // Writes still queued fail and a scan still running times out (12 s), as on a phone, before
@@ -161,7 +165,8 @@ public class WatchJobsTest {
         config.setAgreePrivacy(true);
         AppConfigManager.edit(config);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        return main.get();
     }
 
     @Test
