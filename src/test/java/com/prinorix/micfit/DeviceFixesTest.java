@@ -2,6 +2,7 @@ package com.prinorix.micfit;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.prinorix.micfit.WatchJobsTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,7 +53,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.watch.Watch;
 
@@ -78,19 +78,6 @@ public class DeviceFixesTest {
         await(() -> BleManager.getInstance().getConnectedDevice() == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         Jobs.INSTANCE.stopBackend();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Connects and binds the watch as the connect screen does. */

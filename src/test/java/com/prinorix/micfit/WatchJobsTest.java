@@ -102,7 +102,7 @@ public class WatchJobsTest {
     }
 
     /** Runs the main looper (its clock too) until done holds; analyzers and the database work on other threads. */
-    private static void await(BooleanSupplier done) {
+    static void await(BooleanSupplier done) {
         await(done, 15_000);
     }
 
