@@ -3,6 +3,8 @@ package com.prinorix.micfit
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.prinorix.feature.user.info.SetNickNameActivity
+import com.prinorix.feature.user.info.UserInfoActivity
 import com.prinorix.micfit.view.MainActivity
 import com.prinorix.micfit.view.device.home.DeviceHomeFragment
 import com.prinorix.micfit.view.home.HomePageFragment
@@ -49,5 +51,25 @@ class MainTabsTest {
             val shown = main.supportFragmentManager.fragments.filter { f -> f.isResumed && pages.any { it.isInstance(f) } }
             assertEquals(listOf(pages[index]), shown.map { it.javaClass })
         }
+    }
+
+    @Test
+    fun aNewNicknameShowsOnTheMineTabAtOnce() {
+        Jobs.freshInstall()
+        Jobs.signedIn("13800000022")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.requireViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        info.mBinding.llNickName.performClick()
+        val request = shadowOf(info).nextStartedActivityForResult
+        val step = Robolectric.buildActivity(SetNickNameActivity::class.java, request.intent).setup().get()
+        step.mBinding.etNickName.setText("Neo")
+        step.mBinding.btnSave.performClick()
+        shadowOf(info).receiveResult(request.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+
+        Jobs.until("the Mine header") { mine.mBinding.tvName.text.toString() == "Neo" }
     }
 }

@@ -178,8 +178,15 @@ public class WatchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView features = main.findViewById(R.id.rv_features);
         DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
-        int find = 0;
-        while (adapter.getItem(find).getType() != 14) find++;
+        int find = cell(adapter, 14);
+        // Once the market's apps are in, one recycled row bound in turn, as the list scrolls: each
+        // cell carries its own word (the app market and the nucleic acid code too).
+        await(() -> cell(adapter, 45) >= 0);
+        var row = adapter.createViewHolder(features, adapter.getItemViewType(0));
+        for (int[] kind : new int[][]{{62, R.string.tip_21_0414_01}, {45, R.string.app_market}, {127, R.string.nucleic}}) {
+            adapter.bindViewHolder(row, cell(adapter, kind[0]));
+            assertEquals(app.getString(kind[1]), ((TextView) row.itemView.findViewById(R.id.tvName)).getText().toString());
+        }
         // A tap on the "find watch" tile (the host lays out no off-screen page, so its listener is called).
         adapter.getOnItemClickListener().onItemClick(adapter, features, find);
         await(() -> watch.rings == 1);
@@ -188,6 +195,14 @@ public class WatchJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         await(() -> watch.resets == 1);
         assertTrue(watch.alarms.isEmpty());
+    }
+
+    /** The position of the device tab's cell of this feature type, or -1. */
+    private static int cell(DeviceFeaturesAdapter adapter, int type) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getItem(i).getType() == type) return i;
+        }
+        return -1;
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.prinorix.common.GlobalLiveDataManager
 import com.prinorix.common.base.BaseFragment
 import com.prinorix.common.storage.UserDao
+import com.prinorix.common.temp.event.RefreshUserInfoEvent
 import com.prinorix.commonui.utils.ImageUtil
 import com.prinorix.commponent.Navigator
 import com.prinorix.feature.user.MyDataActivity
@@ -19,6 +20,9 @@ import com.prinorix.micfit.view.app.setting.AboutActivity
 import com.prinorix.micfit.view.app.setting.SettingActivity
 import com.prinorix.micfit.view.user.login.ui.LoginActivity
 import com.prinorix.micfit.view.user.rank.RankActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Every entry except the name opens login when logged out, and opens its own screen otherwise.
@@ -107,12 +111,24 @@ class MineFragment :
     }
 
     override fun addObserve() {
+        EventBus.getDefault().register(this)
         // Bound to this fragment's lifecycle. It replaces the avatar whenever a new head image is
         // posted, overriding what initData loaded.
         GlobalLiveDataManager.instance.headImgLiveData.observe(this) {
             Log.i("info","监听到更改头像回调")
             ImageUtil.load(activity as Activity, it, mBinding.ivImg as ImageView)
         }
+    }
+
+    /** A saved profile (type 1) shows the stored user again in the header. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshUserInfoEvent(event: RefreshUserInfoEvent) {
+        if (event.type == 1) initData()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
 

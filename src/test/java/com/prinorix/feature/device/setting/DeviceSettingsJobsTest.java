@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,5 +85,26 @@ public class DeviceSettingsJobsTest {
         assertFalse(((CompoundButton) screen.findViewById(R.id.mSwitchSport)).isChecked());
     }
 
+    @Test
+    public void eachReminderRowReadsItsOwnWords() {
+        HealthReminderActivity screen = openReminders(stored());
+        int[][] rows = {{R.id.ll_drink, R.string.tip_0928_10}, {R.id.ll_hr, R.string.tip_21_0128_01},
+                {R.id.ll_intervalHr, R.string.tip_21_0128_09}, {R.id.ll_look, R.string.tip_21_0128_02},
+                {R.id.ll_intervalLook, R.string.tip_21_0126_01}, {R.id.ll_sport, R.string.tip_21_0128_03},
+                {R.id.ll_eat, R.string.tip_21_0128_06}, {R.id.ll_book, R.string.tip_21_0128_07},
+                {R.id.ll_walk, R.string.tip_21_0128_08}, {R.id.ll_walkRepeat, R.string.tip_21_0128_05}};
+        for (int[] row : rows) {
+            assertEquals(screen.getString(row[1]), firstText(screen.findViewById(row[0])));
+        }
+    }
 
+    /** The row's label: its first text, depth first. */
+    private static CharSequence firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
 }

@@ -91,6 +91,14 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
                 binding.tvName.setText(context.getString(R.string.tip_21_0414_02));
                 binding.ivIcon.setImageResource(R.drawable.ic_device_businesscard);
                 break;
+            case 45:
+                binding.tvName.setText(context.getString(R.string.app_market));
+                binding.ivIcon.setImageResource(R.drawable.ic_device_app_market);
+                break;
+            case 127:
+                binding.tvName.setText(context.getString(R.string.nucleic));
+                binding.ivIcon.setImageResource(R.drawable.ic_device_nucleic);
+                break;
             // Other types set neither name nor icon; only the description is hidden.
             default:
         }
