@@ -37,7 +37,8 @@ import java.util.UUID;
  * offers the watch and bus-code services, takes the app's 0xAB orders on 6E400002 and answers as
  * notifications on 6E400003. It keeps the alarms and other settings the app writes and the health
  * records a run hands it (addRecord), and sends those when the app asks for a sync. A picture dial
- * pushed to it is kept chunk by chunk, each answered with the index of the next. It rings, clears
+ * (0xAD headers, 0xAE sections) or a market dial (0xB0 headers, 0xAF packets) pushed to it is kept
+ * chunk by chunk, each answered with the index of the next. It rings, clears
  * and resets when told, answers the MAC, MTU, battery, device-info and licence orders, and offers
  * its own actions (find phone, camera shutter, music keys, battery report) as public calls.
  */
@@ -72,11 +73,12 @@ public class Watch {
     private final List<long[]> records = new ArrayList<>();
 
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
-    /** The picture dial pushed to the watch, as its chunks arrived. */
+    /** The picture or market dial pushed to the watch, as its chunks arrived. */
     public final ByteArrayOutputStream dial = new ByteArrayOutputStream();
     private final ByteArrayOutputStream chunk = new ByteArrayOutputStream();
     private int chunkLength;
     private int chunkIndex;
+    private int chunkStatus;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private BluetoothGattCharacteristic notify;
@@ -192,7 +194,8 @@ public class Watch {
 
     /**
      * Joins split writes back into whole frames: orders (0xAB or 0xEA head, 2-byte length), dial
-     * chunk headers (0xAD, 12 bytes) and dial sections (0xAE, 1-byte length).
+     * chunk headers (0xAD picture, 0xB0 market; 12 bytes), picture dial sections (0xAE, 1-byte
+     * length) and market dial packets (0xAF, 2-byte length counting the whole packet).
      */
     private void receive(byte[] packet) {
         if (packet == null) return;
@@ -201,15 +204,17 @@ public class Watch {
         int at = 0;
         while (buffer.length - at >= 3) {
             int head = buffer[at] & 0xff;
-            int length = head == 0xAD ? 12 : head == 0xAE ? (buffer[at + 1] & 0xff) + 2
-                    : (((buffer[at + 1] & 0xff) << 8) | (buffer[at + 2] & 0xff)) + 3;
+            int length = head == 0xAD || head == 0xB0 ? 12 : head == 0xAE ? (buffer[at + 1] & 0xff) + 2
+                    : (((buffer[at + 1] & 0xff) << 8) | (buffer[at + 2] & 0xff)) + (head == 0xAF ? 0 : 3);
             if (buffer.length - at < length) break;
             byte[] frame = Arrays.copyOfRange(buffer, at, at + length);
             at += length;
-            if (head == 0xAD) {
+            if (head == 0xAD || head == 0xB0) {
                 dialChunk(frame);
             } else if (head == 0xAE) {
                 dialSection(frame);
+            } else if (head == 0xAF) {
+                dialPacket(frame);
             } else if ((head == 0xAB || head == 0xEA) && frame.length > 5 && (frame[3] & 0xff) == 0xFF) {
                 handle(frame);
             }
@@ -218,11 +223,24 @@ public class Watch {
         incoming.write(buffer, at, buffer.length - at);
     }
 
-    /** A dial chunk announced: its length and index; its sections follow. */
+    /** A dial chunk announced: its length, index and status (1 on the last); its sections or packets follow. */
     private void dialChunk(byte[] header) {
         chunkLength = ((header[1] & 0xff) << 8) | (header[2] & 0xff);
         chunkIndex = ((header[3] & 0xff) << 8) | (header[4] & 0xff);
+        chunkStatus = header[7] & 0xff;
         chunk.reset();
+    }
+
+    /** A market dial packet: its bytes after the 5-byte head; once the chunk is whole it is kept and the next index asked for. */
+    private void dialPacket(byte[] packet) {
+        chunk.write(packet, 5, packet.length - 5);
+        if (chunk.size() < chunkLength) return;
+        byte[] data = chunk.toByteArray();
+        dial.write(data, 0, data.length);
+        chunk.reset();
+        int next = chunkIndex + 1;
+        // DialAnalyzer reads 0xB0, the length of what follows, the next index as a short and the status.
+        notifyRaw(0xB0, 3, next >> 8, next & 0xff, chunkStatus);
     }
 
     /** A 16-byte dial section; once the chunk is whole it is kept and the next index asked for. */

@@ -1,5 +1,6 @@
 package com.prinorix.micfit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import com.prinorix.common.storage.DeviceSettingDao;
 import com.prinorix.common.storage.model.CustomDialModel;
 import com.prinorix.common.storage.model.AppConfig;
 import com.prinorix.common.storage.model.UserModel;
+import com.prinorix.common.utils.AppPath;
 import com.prinorix.common.temp.model.ClockModel;
 import com.prinorix.commponent.ServiceManager;
 import com.prinorix.commponent.module.data.HiDataManager;
@@ -42,6 +44,7 @@ import com.prinorix.feature.device.viewModel.DeviceScanViewModel;
 import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
 import com.prinorix.micfit.view.device.DeviceBindHelper;
+import com.prinorix.micfit.view.device.dial.DialDetailActivity;
 import com.prinorix.micfit.view.device.home.adapter.DeviceFeaturesAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorix.module.data.DatabaseManager;
@@ -60,6 +63,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.ArrayList;
@@ -266,6 +271,24 @@ public class WatchJobsTest {
         dial.findViewById(R.id.btn_install).performClick();
         // The watch's 80 x 160 screen takes 25600 bytes of RGB565.
         await(() -> watch.dial.size() == 25600, 120_000);
+    }
+
+    @Test
+    public void marketDialInstallsOnWatch() throws Exception {
+        Watch watch = connected(Watch.switchOn(app, "C0:66:00:00:00:0C", NAME, false));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        // Not yet downloaded (the host keeps the app's download folder across runs).
+        new File(AppPath.getAppOTACache(), "103_2_dial.bin").delete();
+        // The free "Cat" dial's page, as the device tab's dial list opens it.
+        Intent intent = new Intent(app, DialDetailActivity.class).putExtra("id", "103").putExtra("mac", watch.mac)
+                .putExtra("fromClass", "DeviceHomeFragment");
+        ActivityController<DialDetailActivity> page = Robolectric.buildActivity(DialDetailActivity.class, intent).setup();
+        TextView install = page.get().findViewById(R.id.btn_install);
+        await(() -> install.getText().toString().equals(app.getString(R.string.tip76)));
+        install.performClick();
+        await(() -> install.getText().toString().equals(app.getString(R.string.tip77)), 60_000);
+        assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/dials/103.bin")), watch.dial.toByteArray());
+        page.pause().stop().destroy();
     }
 
     @Test
