@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: the lists and settings the app reads at start (countries, home
  * menus, app update, download page, apps to push to the watch, start-up switches; data/), the
  * user's feedback (each given a number), the friends page, the help pages that help QR codes open
- * (data/help_pages.json), and weather, which it can't give.
+ * (data/help_pages.json), and the weather of the place nearest the phone (data/weather.json).
  */
 package stubs.backend;
 
@@ -48,8 +48,17 @@ final class SystemHandlers {
             // the app shows it as the number
             return feedback.get("number").getAsString();
         });
+        // the weather of the place in data/weather.json nearest the phone's fix
         s.get("/wearapi/weather/allInfo", c -> {
-            throw new Fail(10000, "no weather service is available to this backend");
+            double lat = Double.parseDouble(c.q("lat")), lon = Double.parseDouble(c.q("lon"));
+            JsonObject nearest = null;
+            for (JsonElement place : c.store.list("weather")) {
+                JsonObject p = place.getAsJsonObject();
+                if (nearest == null || angle(lat, lon, p) < angle(lat, lon, nearest)) nearest = p;
+            }
+            JsonObject weather = new JsonObject();
+            weather.add("dailyVoList", nearest.get("dailyVoList"));
+            return weather;
         });
 
         s.get("/base/yam/relativesFriends/home", c -> {
@@ -62,5 +71,13 @@ final class SystemHandlers {
             c.uid();
             throw new Fail(404, "user " + c.q("friendsUserId") + " is not among the user's friends");
         });
+    }
+
+    /** The angle between a point and a place (its "lat" and "lon") seen from the earth's centre, in radians. */
+    private static double angle(double lat, double lon, JsonObject place) {
+        double placeLat = place.get("lat").getAsDouble();
+        double h = Math.pow(Math.sin(Math.toRadians(placeLat - lat) / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(placeLat)) * Math.pow(Math.sin(Math.toRadians(place.get("lon").getAsDouble() - lon) / 2), 2);
+        return 2 * Math.asin(Math.sqrt(h));
     }
 }

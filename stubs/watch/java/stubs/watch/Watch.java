@@ -36,7 +36,8 @@ import java.util.UUID;
  * Robolectric's Bluetooth shadows it advertises under its name, accepts the GATT connection,
  * offers the watch and bus-code services, takes the app's 0xAB orders on 6E400002 and answers as
  * notifications on 6E400003. It keeps the alarms and other settings the app writes and the health
- * records a run hands it (addRecord), and sends those when the app asks for a sync. A picture dial
+ * records a run hands it (addRecord), and sends those when the app asks for a sync. An order longer
+ * than one packet is joined from its numbered packets (the weather orders). A picture dial
  * pushed to it is kept chunk by chunk, each answered with the index of the next. It rings, clears
  * and resets when told, answers the MAC, MTU, battery, device-info and licence orders, and offers
  * its own actions (find phone, camera shutter, music keys, battery report) as public calls.
@@ -121,6 +122,12 @@ public class Watch {
         return gatt != null;
     }
 
+    /** Whether the bytes kept from earlier packets begin an order (0xAB or 0xEA) that isn't whole yet. */
+    private boolean continuesOrder() {
+        byte[] kept = incoming.toByteArray();
+        return kept.length > 0 && ((kept[0] & 0xff) == 0xAB || (kept[0] & 0xff) == 0xEA);
+    }
+
     private void accept(BluetoothGatt newGatt) {
         ShadowBluetoothGatt shadow = shadowOf(newGatt);
         BluetoothGattCallback appCallback = shadow.getGattCallback();
@@ -152,7 +159,8 @@ public class Watch {
                 byte[] value = characteristic.getValue();
                 appCallback.onCharacteristicWrite(g, characteristic, status);
                 if (characteristic.getUuid().equals(UUID.fromString(BleUUID.WATCH_WRITE_CHARACTERISTIC_UUID))) {
-                    receive(value);
+                    // An order longer than its first packet goes on in packets each led by its sequence number.
+                    receive(value != null && continuesOrder() ? Arrays.copyOfRange(value, 1, value.length) : value);
                 }
             }
 

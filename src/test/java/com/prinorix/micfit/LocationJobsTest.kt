@@ -105,7 +105,7 @@ class LocationJobsTest {
         Robolectric.buildActivity(WeatherActivity::class.java, intent).setup().get()
             .requireViewById<View>(com.prinorix.feature.device.R.id.mSwitch).performClick()
 
-        // the backend stand-in answers that weather isn't available
+        // the weather is asked for where the phone is
         walk(0.0) { ShadowLog.getLogsForTag("OKHTTP").any { "/wearapi/weather/allInfo?" in it.msg } }
     }
 

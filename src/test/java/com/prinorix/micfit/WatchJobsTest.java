@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +29,7 @@ import com.prinorix.common.storage.DeviceDao;
 import com.prinorix.common.storage.DeviceInfoDao;
 import com.prinorix.common.storage.DeviceSettingDao;
 import com.prinorix.common.storage.model.CustomDialModel;
+import com.prinorix.common.storage.model.DeviceSettingModel;
 import com.prinorix.common.storage.model.AppConfig;
 import com.prinorix.common.storage.model.UserModel;
 import com.prinorix.common.temp.model.ClockModel;
@@ -38,10 +45,13 @@ import com.prinorix.feature.device.setting.DeviceOtherSettingActivity;
 import com.prinorix.feature.device.setting.HealthReminderActivity;
 import com.prinorix.feature.device.setting.SetLanguageActivity;
 import com.prinorix.feature.device.setting.WashHandTiemActivity;
+import com.prinorix.feature.device.setting.WeatherActivity;
+import com.prinorix.feature.user.info.UserInfoActivity;
 import com.prinorix.feature.device.viewModel.DeviceScanViewModel;
 import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
 import com.prinorix.micfit.view.device.DeviceBindHelper;
+import com.prinorix.micfit.util.aMap.AMapLocationUtil;
 import com.prinorix.micfit.view.device.home.adapter.DeviceFeaturesAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorix.module.data.DatabaseManager;
@@ -57,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +76,7 @@ import java.util.Calendar;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -188,6 +200,63 @@ public class WatchJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         await(() -> watch.resets == 1);
         assertTrue(watch.alarms.isEmpty());
+    }
+
+    @Test
+    public void weatherSwitchedOnReachesWatch() {
+        Watch watch = Watch.switchOn(app, "C0:66:00:00:00:0C", NAME, false);
+        // The weather's location client outlives an earlier test and listens to that test's phone.
+        ReflectionHelpers.setStaticField(AMapLocationUtil.class, "instance", null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The user had switched the watch's weather off.
+        DeviceSettingModel setting = DeviceSettingDao.getDeviceSettingModel(watch.mac);
+        setting.setWeatherControl(false);
+        DeviceSettingDao.save(setting);
+        MainActivity main = startMain();
+        connected(watch);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView features = main.findViewById(R.id.rv_features);
+        DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
+        int weather = 0;
+        while (adapter.getItem(weather).getType() != 6) weather++;
+        adapter.getOnItemClickListener().onItemClick(adapter, features, weather);
+        next(main, WeatherActivity.class).findViewById(R.id.mSwitch).performClick();
+        // The phone's GPS gives a fix until the weather orders (0x7E, 0x88 and the hours' 0x7E 0x02) reach the watch.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.75);
+        fix.setLongitude(126.65);
+        fix.setAccuracy(5);
+        await(() -> {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+            return watch.settings.keySet().containsAll(Set.of(0x7E80, 0x8880, 0x7E02));
+        });
+    }
+
+    @Test
+    public void exerciseGoalsChangedInProfileReachWatch() {
+        Watch watch = Watch.switchOn(app, "C0:66:00:00:00:0D", NAME, false);
+        MainActivity main = startMain();
+        connected(watch);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_person_data).performClick();
+        UserInfoActivity profile = next(main, UserInfoActivity.class);
+        pick(profile, R.id.ll_exercise_duration, 45);
+        await(() -> kept(watch, 0x96, 6) == 45);
+        pick(profile, R.id.ll_num_activities, 6);
+        await(() -> kept(watch, 0x97, 6) == 6);
+    }
+
+    /** Opens the row's wheel of numbers, turns it to the value and confirms. */
+    private static void pick(android.app.Activity screen, int row, int value) {
+        screen.findViewById(row).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheel = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheel.getChildAt(0)).setValue(value);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

@@ -1170,12 +1170,15 @@ public class BleWatchServiceImpl : BleWatchService {
     }
 
     override fun exerciseDuration(data: Int): BleOrderModel {
-        return BleOrderModel("锻炼时长提醒时长设置", byteArrayOf())
+        // Nothing in the tree fixes this command byte; 0x96 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x96.toByte(), 0x80.toByte(), data.toByte())
+        return BleOrderModel("锻炼时长提醒时长设置", bytes)
     }
 
     override fun numberOfActivities(times: Int): BleOrderModel {
-
-        return BleOrderModel("发送活动次数提醒设置", byteArrayOf())
+        // Nothing in the tree fixes this command byte; 0x97 is one no other order uses.
+        val bytes = byteArrayOf(0xAB.toByte(), 0x00, 0x04, 0xFF.toByte(), 0x97.toByte(), 0x80.toByte(), times.toByte())
+        return BleOrderModel("发送活动次数提醒设置", bytes)
     }
 
     override fun sendNovelStartCheck(serialNum: Int,checkSum: Int): BleOrderModel{
