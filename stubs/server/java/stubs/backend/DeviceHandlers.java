@@ -172,7 +172,7 @@ final class DeviceHandlers {
         return newest;
     }
 
-    /** The package an offer's fileUrl names: its images, empty, in the ota/ folder the vendor's DFU reads. */
+    /** The package an offer's fileUrl names: its images, placeholders of 1 KiB of zeros each, in the ota/ folder the vendor's DFU reads. */
     private static Raw firmwarePackage(Call c, String path) throws IOException {
         JsonObject offer = StreamSupport.stream(c.store.list("firmware").spliterator(), false).map(JsonElement::getAsJsonObject)
                 .filter(f -> f.get("fileUrl").getAsString().equals(path)).findFirst()
@@ -181,6 +181,7 @@ final class DeviceHandlers {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (JsonElement image : offer.getAsJsonArray("images")) {
                 zip.putNextEntry(new ZipEntry("ota/" + image.getAsString()));
+                zip.write(new byte[1024]);
                 zip.closeEntry();
             }
         }

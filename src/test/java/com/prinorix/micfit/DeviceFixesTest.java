@@ -1,5 +1,6 @@
 package com.prinorix.micfit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.prinorix.micfit.WatchJobsTest.await;
@@ -99,25 +100,43 @@ public class DeviceFixesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void firmwareUpdateEndsInANamedFailure() {
-        String mac = "C0:66:00:00:18:01";
+    /** The firmware screen updateStarted opened. */
+    private DeviceUpdateActivity screen;
+
+    /** Taps Update on the firmware screen of a bound watch (an update needs half its battery) and returns the vendor's DFU service start. */
+    private Intent updateStarted(String mac) {
         bound(mac);
-        // The watch reported its battery (an update needs half of it).
         PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(mac), 80);
         DeviceUpdateActivity.open(Robolectric.buildActivity(Activity.class).setup().get(), mac);
-        DeviceUpdateActivity screen = open(DeviceUpdateActivity.class);
+        screen = open(DeviceUpdateActivity.class);
         TextView version = screen.findViewById(com.prinorix.feature.device.R.id.tv_value);
         await(() -> "1.06".contentEquals(version.getText()));
         screen.findViewById(com.prinorix.feature.device.R.id.btn_updata).performClick();
-        // The vendor's DFU service, started once the package is in, reports failure.
         Intent[] dfu = new Intent[1];
         await(() -> {
             Intent started = shadowOf(app).getNextStartedService();
             if (started != null && SifliDfuService.class.getName().equals(started.getComponent().getClassName())) dfu[0] = started;
             return dfu[0] != null;
         });
-        Robolectric.buildService(SifliDfuService.class, dfu[0]).create().startCommand(0, 1);
+        return dfu[0];
+    }
+
+    @Test
+    public void firmwareUpdateShowsProgressAndEndsUpToDate() {
+        Intent dfu = updateStarted("C0:66:00:00:18:01");
+        TextView tip = screen.findViewById(com.prinorix.feature.device.R.id.tv_tip);
+        Robolectric.buildService(SifliDfuService.class, dfu).create().startCommand(0, 1);
+        await(() -> app.getString(R.string.device_dangqianyishizuixinbanben).contentEquals(tip.getText()));
+        // The last progress the update showed, under its installing status.
+        assertEquals("100%", ((TextView) screen.findViewById(com.prinorix.feature.device.R.id.tv_progress)).getText().toString());
+        assertEquals(app.getString(R.string.tip_1123_1), ((TextView) screen.findViewById(com.prinorix.feature.device.R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void firmwareUpdateMissingAnImageFails() {
+        Intent dfu = updateStarted("C0:66:00:00:18:08");
+        assertTrue(new File(dfu.getStringExtra("Sifli.dfu.broadcast.INIT_HCPU_PATH")).delete());
+        Robolectric.buildService(SifliDfuService.class, dfu).create().startCommand(0, 1);
         await(() -> app.getString(R.string.deviceupdata_shengjishibai).equals(Jobs.INSTANCE.toast()));
     }
 

@@ -11,7 +11,9 @@ import com.prinorix.common.storage.AppConfigManager
 import com.prinorix.common.storage.UserDao
 import com.prinorix.common.storage.model.UserModel
 import com.prinorix.module.device.work.DeviceService
+import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
+import com.liulishuo.filedownloader.util.FileDownloadHelper
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -47,8 +49,12 @@ object Jobs {
     /** Robolectric binds no service by itself: DeviceManager gets the binder DeviceService hands out, as on a phone. */
     fun bindDeviceService() = bind(DeviceService::class.java)
 
-    /** FileDownloader's download service, bound as bindDeviceService binds DeviceService (either process setting). */
+    /**
+     * FileDownloader's download service, bound as bindDeviceService binds DeviceService (either process setting).
+     * FileDownloader stays connected to the service an earlier test's download used; a new one would take its messages.
+     */
     fun bindDownloadService() {
+        if (FileDownloadHelper.getAppContext() != null && FileDownloader.getImpl().isServiceConnected) return
         bind(FileDownloadService.SharedMainProcessService::class.java)
         bind(FileDownloadService.SeparateProcessService::class.java)
     }
