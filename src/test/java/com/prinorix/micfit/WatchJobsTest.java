@@ -6,17 +6,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.prinorix.common.storage.AppConfigManager;
 import com.prinorix.common.storage.CustomDialDao;
 import com.prinorix.common.storage.DeviceDao;
@@ -31,7 +43,9 @@ import com.prinorix.commponent.module.data.HiDataManager;
 import com.prinorix.commponent.module.device.DeviceScanCallback;
 import com.prinorix.commponent.module.device.ScanDevice;
 import com.prinorix.commponent.module.device.work.GetDeviceDataBiz;
+import com.prinorix.commponent.module.h5.H5Activity;
 import com.prinorix.commponent.module.temp.ScreensaverPushBiz;
+import com.prinorix.feature.device.connect.DeviceConnectActivity;
 import com.prinorix.feature.device.dial.CustomizeDialActivity;
 import com.prinorix.feature.device.setting.CameraActivity;
 import com.prinorix.feature.device.setting.DeviceOtherSettingActivity;
@@ -43,6 +57,7 @@ import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
 import com.prinorix.micfit.view.device.DeviceBindHelper;
 import com.prinorix.micfit.view.device.home.adapter.DeviceFeaturesAdapter;
+import com.prinorix.micfit.view.qr.MyCaptureActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.prinorix.module.data.DatabaseManager;
 import com.prinorix.module.data.entity.HealthEntity;
@@ -56,13 +71,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -167,6 +186,62 @@ public class WatchJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         return main.get();
+    }
+
+    /**
+     * Home menu, Scan, on a phone with a camera and Bluetooth on: a QR code of text is held in the
+     * centre of the camera's 640 x 480 frame (NV21, white around it); the capture screen's result
+     * goes back to the main screen.
+     */
+    private void scanQr(String text) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        main.get().findViewById(R.id.iv_menu_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog);
+        menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main.get()).getNextStartedActivityForResult();
+        MyCaptureActivity capture = Robolectric.buildActivity(MyCaptureActivity.class, request.intent).setup().get();
+        RemoteView scanner = (RemoteView) ((ViewGroup) capture.findViewById(R.id.rim)).getChildAt(0);
+        // Robolectric makes no surface: the preview's callbacks hear it made, as from the system.
+        SurfaceView preview = (SurfaceView) scanner.getChildAt(0);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) if (code.get(x, y)) frame[(140 + y) * 640 + 220 + x] = 0;
+        shadowOf((Camera) ReflectionHelpers.getField(scanner, "camera")).invokePreviewCallback(frame);
+        await(capture::isFinishing);
+        shadowOf(main.get()).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    /** Waits for the main screen to start a screen of this type (a route or a server's answer comes first), and starts it. */
+    private <T extends android.app.Activity> T opened(Class<T> type) {
+        await(() -> type.getName().equals(shadowOf(main.get()).peekNextStartedActivity().getComponent().getClassName()));
+        return next(main.get(), type);
+    }
+
+    @Test
+    public void deviceQrScannedFromHomeMenuBindsWatch() throws Exception {
+        Watch watch = Watch.switchOn(app, "C0:66:00:00:00:0C", NAME, false);
+        startMain();
+        scanQr("{\"Mac\":\"" + watch.mac + "\",\"Name\":\"" + NAME + "\"}");
+        opened(DeviceConnectActivity.class);
+        await(() -> DeviceDao.getDevice(watch.mac) != null && !DeviceDao.getDevice(watch.mac).isTemp());
+    }
+
+    @Test
+    public void plainQrIsUnrecognizedAndHelpQrOpensItsPage() throws Exception {
+        startMain();
+        scanQr("hello");
+        assertEquals("Unrecognized QR code", Jobs.INSTANCE.toast());
+        scanQr("{\"type\":\"1\",\"tag\":\"P66\"}");
+        WebView page = opened(H5Activity.class).findViewById(R.id.mWebView);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Wearing and charging"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.prinorix.common.GlobalLiveDataManager;
 import com.prinorix.common.base.BaseActivity;
 import com.prinorix.common.log.LogUtils;
+import com.prinorix.common.network.RetrofitManager;
 import com.prinorix.common.network.oss.OssService;
 import com.prinorix.common.storage.AppConfigManager;
 import com.prinorix.common.storage.UserDao;
@@ -401,8 +402,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
             LogUtils.e(TAG, "invoke isOk = " + isOk + " s = " + s);
             if (isOk) {
                 // The public avatar URL is the fixed base plus the object name returned by the
-                // upload. A failed upload leaves the profile unchanged.
-                String avatar = "https://avatar-store.oss.example/" + s;
+                // upload; under the backend.url setting, the object's bucket path there. A failed
+                // upload leaves the profile unchanged.
+                String avatar = System.getProperty("backend.url") == null ? "https://avatar-store.oss.example/" + s
+                        : RetrofitManager.atBackend("https://oss-cn-shenzhen.aliyuncs.com/avatar-store/" + s);
                 updateByUserInfo(AVATAR, avatar);
             }
 

@@ -6,12 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.app.AlertDialog
+import android.graphics.Bitmap
+import android.os.Looper
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.prinorix.common.storage.UserDao
 import com.prinorix.common.storage.model.UserModel
 import com.prinorix.feature.user.SignedInUser
 import com.prinorix.feature.user.SignedInUser.Companion.await
+import java.io.File
+import java.net.URL
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,6 +121,21 @@ class UserInfoActivityTest {
         saved("gender") { it.gender == 1 }
         assertEquals(backend.user.nickname, backend.serverUser().nickname)
         assertEquals(backend.user.nickname, UserDao.getUser().nickname)
+    }
+
+    @Test
+    fun aPickedAvatarIsStoredAsALinkToThePicture() {
+        val picture = File(screen.cacheDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The gallery ignores a tap within 600 ms of the phone's start (its double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.mBinding.llAvatar.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        // The gallery hands back the picture the user tapped; the screen cuts it square and uploads it.
+        val picked = LocalMedia.generateLocalMedia(screen, picture.path)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        saved("avatar") { it.avatar.orEmpty().startsWith("${backend.server.url()}/avatar-store/") }
+        assertArrayEquals(File(picked.cutPath).readBytes(), URL(UserDao.getUser().avatar).readBytes())
     }
 
     private fun picker(view: View): NumberPicker? = when (view) {
