@@ -263,9 +263,7 @@ public class WatchJobsTest {
         Watch watch = Watch.switchOn(app, "C0:66:00:00:00:06", NAME, false);
         MainActivity main = startMain();
         connected(watch);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView features = main.findViewById(R.id.rv_features);
+        RecyclerView features = deviceTab(main);
         DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
         int find = cell(adapter, 14);
         // Once the market's apps are in, one recycled row bound in turn, as the list scrolls: each
@@ -284,6 +282,13 @@ public class WatchJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         await(() -> watch.resets == 1);
         assertTrue(watch.alarms.isEmpty());
+    }
+
+    /** The device tab's feature cells, the tab opened as the user taps it. */
+    private static RecyclerView deviceTab(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.rv_features);
     }
 
     /** The position of the device tab's cell of this feature type, or -1. */
@@ -306,9 +311,7 @@ public class WatchJobsTest {
         DeviceSettingDao.save(setting);
         MainActivity main = startMain();
         connected(watch);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView features = main.findViewById(R.id.rv_features);
+        RecyclerView features = deviceTab(main);
         DeviceFeaturesAdapter adapter = (DeviceFeaturesAdapter) features.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, features, cell(adapter, 6));
         next(main, WeatherActivity.class).findViewById(R.id.mSwitch).performClick();
