@@ -19,7 +19,7 @@ object OssService {
 
     private const val TAG = "OssService"
     private const val STS_INFO_URL = "https://sts.example/oss/sts/v2/key"
-    private const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
+    const val OSS_ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com"
 
     private val clients = HashMap<String, OSS>()
 

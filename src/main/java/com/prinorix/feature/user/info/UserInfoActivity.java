@@ -405,7 +405,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 // upload; under the backend.url setting, the object's bucket path there. A failed
                 // upload leaves the profile unchanged.
                 String avatar = System.getProperty("backend.url") == null ? "https://avatar-store.oss.example/" + s
-                        : RetrofitManager.atBackend("https://oss-cn-shenzhen.aliyuncs.com/avatar-store/" + s);
+                        : RetrofitManager.atBackend(OssService.OSS_ENDPOINT + "/avatar-store/" + s);
                 updateByUserInfo(AVATAR, avatar);
             }
 
