@@ -59,7 +59,8 @@ class AccountJobsTest {
         val sms = Robolectric.buildActivity(SmsCodeActivity::class.java, toSms.intent).setup().get()
         sms.requireViewById<EditText>(R.id.etPhone).setText(phone)
         click(sms, R.id.tvCode)
-        Jobs.until("the code") { Jobs.server.sentCode(phone) != null }
+        // signing in already sent this phone a code: wait for the countdown, i.e. the new code's answer
+        Jobs.until("the code") { !sms.requireViewById<View>(R.id.tvCode).isEnabled }
         sms.requireViewById<EditText>(R.id.etCode).setText(Jobs.server.sentCode(phone))
         click(sms, R.id.btnNext)
         Jobs.until("the code check") { sms.isFinishing }
