@@ -55,7 +55,8 @@ class ValidNormalFragmentTest {
         val pages = Robolectric.buildActivity(ValidActivity::class.java, intent).setup().get().fragments
         val week = pages[0].mBinding
         val month = pages[1].mBinding
-        HealthTestData.await { week.tvAll.text.isNotEmpty() && month.tvAll.text.isNotEmpty() }
+        // both totals read "--" until their page's answer is shown
+        HealthTestData.await { week.tvAll.text.toString() != "--" && month.tvAll.text.toString() != "--" }
 
         assertEquals("65", week.tvAll.text.toString())
         assertEquals("1", week.tvAvg.text.toString())
