@@ -76,12 +76,13 @@ final class DeviceHandlers {
                     dials(c).stream().filter(d -> Store.num(d, "category") == type).limit(SHOW).toList())));
             return model;
         });
+        // the install report (InstallDial): hardId names the dial, id is the single/colour flag
         s.post(DIALS + "downDial", c -> {
-            JsonObject dial = dial(c, (int) c.l("id", 0));
+            JsonObject dial = dial(c, (int) c.l("hardId", 0));
             if (Store.num(dial, "type") == 2) throw new Fail(10000, "this dial has to be bought first");
             List<JsonObject> downloads = c.kept("dials");
             downloads.removeIf(d -> d.get("id").equals(dial.get("id")));
-            downloads.add(0, c.obj());
+            downloads.add(0, dial);
             // the market's own copy counts the download
             catalog(c).stream().filter(d -> d.get("id").equals(dial.get("id")))
                     .forEach(d -> d.addProperty("downNum", d.get("downNum").getAsInt() + 1));

@@ -28,7 +28,9 @@ import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -65,7 +67,9 @@ import com.prinorix.feature.device.viewModel.DeviceScanViewModel;
 import com.prinorix.micfit.view.MainActivity;
 import com.prinorix.micfit.view.app.SplashActivity;
 import com.prinorix.micfit.view.device.DeviceBindHelper;
+import com.prinorix.micfit.view.adapter.MarketListAdapter;
 import com.prinorix.micfit.view.device.dial.DialDetailActivity;
+import com.prinorix.micfit.view.device.dial.DialHotActivity;
 import com.prinorix.micfit.util.aMap.AMapLocationUtil;
 import com.prinorix.micfit.view.device.home.adapter.DeviceFeaturesAdapter;
 import com.prinorix.micfit.view.qr.MyCaptureActivity;
@@ -446,6 +450,15 @@ public class WatchJobsTest {
         await(() -> install.getText().toString().equals(app.getString(R.string.tip77)), 60_000);
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/dials/103.bin")), watch.dial.toByteArray());
         page.pause().stop().destroy();
+        // The install was reported: the dial market's Mine tab, opened as the device tab opens it, lists the dial.
+        intent = new Intent(app, DialHotActivity.class).putExtra("deviceModel", DeviceDao.getDevice(watch.mac))
+                .putExtra("deviceInfoModel", DeviceInfoDao.getDeviceInfoModel(watch.mac));
+        ActivityController<DialHotActivity> market = Robolectric.buildActivity(DialHotActivity.class, intent).setup();
+        ViewPager pages = market.get().findViewById(R.id.mViewPager);
+        pages.setCurrentItem(1);
+        RecyclerView downloaded = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).requireView().findViewById(R.id.mRecyclerView2);
+        await(() -> ((MarketListAdapter) downloaded.getAdapter()).getData().stream().anyMatch(d -> d.getId() == 103));
+        market.pause().stop().destroy();
     }
 
     @Test
