@@ -44,6 +44,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         buffer.append("errorMsg:")
         buffer.append("\r\n")
         buffer.append("${e.javaClass.name} : ${e.message}")
+        buffer.append("\r\n")
         e.stackTrace.forEach {
             buffer.append("at  $it")
             buffer.append("\r\n")
