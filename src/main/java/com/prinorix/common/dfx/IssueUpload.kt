@@ -49,11 +49,12 @@ object IssueUpload {
      */
     suspend fun startUploadImg(imgList: List<String>): String {
         val array = JSONArray()
-        imgList.forEach {
+        val stamp = System.currentTimeMillis()
+        imgList.forEachIndexed { index, it ->
             val name = File(it).name
-            // The object key uses only the file name, so images with the same name map to the same
-            // key.
-            val ossPath = "$FEEDBACK_IMG_PATH${name}"
+            // The object key adds a timestamp and the list position to the file name, so images
+            // with the same name get their own keys.
+            val ossPath = "$FEEDBACK_IMG_PATH${stamp}_${index}_${name}"
             val url = uploadOss(ossPath, it)
             array.put(url)
         }
