@@ -26,16 +26,14 @@ class GaoDeLocation : ILocation {
         if (locationClient == null) {
             try {
                 // The constructor can throw. The client then stays null, every later call does
-                // nothing, and -200 is reported only when the exception carries a message.
+                // nothing, and -200 is reported.
                 locationClient = AMapLocationClient(context)
                 mLocationClient = locationClient
                 locationClient.setLocationListener {
                     handLocationResult(it)
                 }
             }catch (e: Exception) {
-                e.localizedMessage?.let {
-                    onLocationError(-200, it)
-                }
+                onLocationError(-200, e.localizedMessage ?: e.toString())
             }
         }
     }
