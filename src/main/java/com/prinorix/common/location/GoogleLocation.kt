@@ -138,9 +138,11 @@ class GoogleLocation : ILocation {
         GlobalScope.launch(Dispatchers.IO) { // 请求最后位置
             // No cached location gives null, which listeners receive as null.
             fusedLocationClient?.lastLocation?.addOnSuccessListener {
-                onLastKnownLocation(it?.let { location: Location ->
-                    parseLocation(location)
-                })
+                GlobalScope.launch(Dispatchers.IO) {
+                    onLastKnownLocation(it?.let { location: Location ->
+                        parseLocation(location)
+                    })
+                }
             }
         }
     }
