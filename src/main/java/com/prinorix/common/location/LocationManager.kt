@@ -8,6 +8,7 @@ import com.prinorix.common.utils.SerializableUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArraySet
 
 class LocationManager private constructor() {
     private object SingletonHolder {
@@ -20,7 +21,7 @@ class LocationManager private constructor() {
 
     private var location: ILocation? = null
 
-    val listeners = HashSet<ILocationListener>()
+    val listeners = CopyOnWriteArraySet<ILocationListener>()
 
     init {
         init()
@@ -35,7 +36,7 @@ class LocationManager private constructor() {
 
     /**
      * A null listener is ignored, and adding the same listener twice changes nothing because
-     * listeners is a HashSet.
+     * listeners is a set.
      */
     private fun addListener(listener: ILocationListener?) {
         if (listener != null) {
