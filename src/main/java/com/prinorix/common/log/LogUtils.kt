@@ -31,11 +31,12 @@ object LogUtils {
 
     @JvmStatic
     fun d(tag: String, vararg msg: Any?) {
-        // The call that reads the config still returns without logging, so the first message after
-        // agreement is also lost.
+        // The call that reads the config logs the message only if agreement has been given.
         if (!isAgreePrivacy) {
             isAgreePrivacy = AppConfigManager.getConfig().isAgreePrivacy
-            return
+            if (!isAgreePrivacy) {
+                return
+            }
         }
         // With no arguments, the native log gets an empty tag and an empty message.
         if (msg.isEmpty()) {
@@ -55,7 +56,9 @@ object LogUtils {
     fun i(tag: String, vararg msg: Any?) {
         if (!isAgreePrivacy) {
             isAgreePrivacy = AppConfigManager.getConfig().isAgreePrivacy
-            return
+            if (!isAgreePrivacy) {
+                return
+            }
         }
         if (msg.isEmpty()) {
             com.blankj.utilcode.util.LogUtils.i(tag)
@@ -74,7 +77,9 @@ object LogUtils {
     fun w(tag: String, vararg msg: Any?) {
         if (!isAgreePrivacy) {
             isAgreePrivacy = AppConfigManager.getConfig().isAgreePrivacy
-            return
+            if (!isAgreePrivacy) {
+                return
+            }
         }
         if (msg.isEmpty()) {
             com.blankj.utilcode.util.LogUtils.w(tag)
@@ -93,7 +98,9 @@ object LogUtils {
     fun e(tag: String, vararg msg: Any?) {
         if (!isAgreePrivacy) {
             isAgreePrivacy = AppConfigManager.getConfig().isAgreePrivacy
-            return
+            if (!isAgreePrivacy) {
+                return
+            }
         }
         if (msg.isEmpty()) {
             com.blankj.utilcode.util.LogUtils.e(tag)
