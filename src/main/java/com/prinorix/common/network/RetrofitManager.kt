@@ -161,7 +161,7 @@ class RetrofitManager {
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(InterceptorUtil.getHeadWakeInterceptor()) //添加请求头部默认信息
             .addInterceptor(InterceptorUtil.getLoggerInterceptor()) //日志信息拦截
-            .addInterceptor(InterceptorUtil.getHandleErrorInterceptor()) //异常信息处理拦截器
+            .apply { if (needErrorUp) addInterceptor(InterceptorUtil.getHandleErrorInterceptor()) } //异常信息处理拦截器
             .addInterceptor(InterceptorUtil.getLoginErrorInterceptor()) //登录失效处理拦截器
             .build()
     }
