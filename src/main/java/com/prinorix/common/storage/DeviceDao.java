@@ -101,7 +101,7 @@ public class DeviceDao {
     }
 
 
-    public static void removeDevice(String mac) {
+    public synchronized static void removeDevice(String mac) {
         List<DeviceModel> list = getDeviceList();
         Iterator<DeviceModel> iterator = list.iterator();
         while (iterator.hasNext()) {
