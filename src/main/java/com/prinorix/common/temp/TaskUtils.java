@@ -21,12 +21,17 @@ public class TaskUtils {
      * @param onPostExecute
      */
     public static void execute(ObservableOnSubscribe<Object> doInBackground, Consumer<Object> onPostExecute) {
-        // Work runs on an io thread and the result arrives on the main thread. No error consumer
-        // is passed, so errors go to RxJavaPlugins.onError.
+        // Work runs on an io thread and the result arrives on the main thread. An error consumer
+        // is passed, so errors are printed instead of going to RxJavaPlugins.onError.
         Observable.create(doInBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onPostExecute);
+                .subscribe(onPostExecute, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
 }
