@@ -28,7 +28,7 @@ public class Tools {
         if (!TextUtils.isEmpty(fileName) && isPlainFileName(fileName)) {
             file = new File(dir + File.separator + fileName);
             copyFile(context, uri, file);
-            realPath = file.getAbsolutePath();
+            realPath = file.exists() ? file.getAbsolutePath() : null;
         }
         return realPath;
     }
@@ -92,6 +92,13 @@ public class Tools {
             oStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
         }
     }
 
