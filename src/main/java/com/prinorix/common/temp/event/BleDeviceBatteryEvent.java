@@ -15,4 +15,8 @@ public class BleDeviceBatteryEvent {
     public String getMac() {
         return mac;
     }
+
+    public int getBattery() {
+        return battery;
+    }
 }
