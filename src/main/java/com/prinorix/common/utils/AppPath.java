@@ -79,8 +79,8 @@ public class AppPath {
         // RELATIVE_PATH exists only from API 29, so this needs Android 10 or later.
         // Downloads.DISPLAY_NAME and MIME_TYPE are the shared MediaColumns names, so they apply to
         // the Images table as well. The MIME type is always image/png, whatever the file. Returns
-        // null when insert fails. Otherwise the uri is returned even if copying threw, so the
-        // entry may hold no data or only part of it.
+        // null when insert fails, or when copying threw, in which case the inserted entry is
+        // removed again.
         File oldFile = new File(oldPath);
 
         //1.创建 contentValues 对象
@@ -98,6 +98,7 @@ public class AppPath {
 
         FileInputStream is = null;
         OutputStream os = null;
+        boolean failed = false;
         try {
             is = new FileInputStream(oldFile);
             if (uriFile != null) {
@@ -115,6 +116,7 @@ public class AppPath {
                 }
             }
         } catch (IOException e) {
+            failed = true;
             LogUtils.e(TAG, "IOException:" + e.getMessage());
         } finally {
             try {
@@ -125,8 +127,13 @@ public class AppPath {
                     os.close();
                 }
             } catch (IOException e) {
+                failed = true;
                 LogUtils.e(TAG, "IOException:" + e.getMessage());
             }
+        }
+        if (failed && uriFile != null) {
+            resolver.delete(uriFile, null, null);
+            return null;
         }
         return uriFile;
     }
