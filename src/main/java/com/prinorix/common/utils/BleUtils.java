@@ -1,6 +1,7 @@
 package com.prinorix.common.utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -53,9 +54,12 @@ public class BleUtils {
         boolean isOpen = false;
         try {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // Starting an activity from a non-activity context without FLAG_ACTIVITY_NEW_TASK can
-            // throw. The error is logged and false is returned. True only means the request was
-            // sent, not that Bluetooth is on.
+            // A non-activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity. Any error
+            // is logged and false is returned. True only means the request was sent, not that
+            // Bluetooth is on.
+            if (!(context instanceof Activity)) {
+                enableBtIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(enableBtIntent);
             isOpen = true;
         } catch (Exception e) {
