@@ -4,6 +4,8 @@ import com.prinorix.common.log.LogUtils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtils {
     private static final String TAG ="NumberUtils";
@@ -64,6 +66,7 @@ public class NumberUtils {
         // HALF_UP gives 1.25 -> 1.3 with mode 1 and 2.5 -> 3 with mode 0; "#" digits drop trailing
         // zeros, so 1.50 becomes "1.5".
         df.setRoundingMode(RoundingMode.HALF_UP);
+        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ROOT));
         String res = df.format(value);
         // The rounded text is parsed back into a float, so binary error beyond the kept digits can
         // reappear.
