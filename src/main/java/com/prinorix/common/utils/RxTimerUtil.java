@@ -23,10 +23,13 @@ public class RxTimerUtil {
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable mOwn;
+
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // One slot per instance: a later timer() or interval() overwrites this, so
                         // cancel() only stops the most recent subscription.
+                        mOwn = disposable;
                         mDisposable = disposable;
                     }
 
@@ -39,12 +42,16 @@ public class RxTimerUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        cancel();
+                        if (mDisposable == mOwn) {
+                            cancel();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == mOwn) {
+                            cancel();
+                        }
                     }
                 });
     }
