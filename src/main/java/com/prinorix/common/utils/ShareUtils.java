@@ -68,12 +68,18 @@ public class ShareUtils {
      */
     private static String getMineType(String fileUrl) {
         String type = "application/octet-stream";
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(fileUrl);
             type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
         } catch (Exception e) {
             // keep the generic type when the metadata can't be read
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // nothing more to free
+            }
         }
         return type;
     }
