@@ -29,13 +29,16 @@ public class ZipUtils {
         // Writes one archive at targetPath holding zipPath, which may be a file or a folder.
         FileOutputStream fos =new FileOutputStream(targetPath);
         ZipOutputStream zipOut = new ZipOutputStream(fos);
+        try {
         File zipFile =new File(zipPath);
         LogUtils.d(TAG, "---->" + zipFile.getParent() + "===" + zipFile.getAbsolutePath());
 
         // Recursion starts from the parent folder, so the safety check base is zipPath's parent.
         ZipFiles(zipFile.getParent() + File.separator, zipFile.getName(), zipOut, path);
         zipOut.finish();
-        zipOut.close();
+        } finally {
+            zipOut.close();
+        }
     }
 
     //压缩文件
@@ -57,12 +60,16 @@ public class ZipUtils {
                 // here. The catch then logs it, and the file is left out.
                 ensureZipPathSafety(file, folderString + fileString);
             FileInputStream inputStream =new FileInputStream(file);
+            try {
                 zipOutputSteam.putNextEntry(zipEntry);
 
             int len = -1;
             byte[] buffer = new byte[4096];
             while((len=inputStream.read(buffer)) != -1){
                 zipOutputSteam.write(buffer, 0, len);
+            }
+            } finally {
+                inputStream.close();
             }
 
             zipOutputSteam.closeEntry();
@@ -111,6 +118,7 @@ public class ZipUtils {
         ZipEntry zipEntry;
         String szName = "";
 
+        try {
         while ((zipEntry = inZip.getNextEntry()) != null) {
             szName = zipEntry.getName();
 
@@ -152,6 +160,7 @@ public class ZipUtils {
                 // 输出到手机的目录下
 
                 FileOutputStream out = new FileOutputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
                 int len;
 
@@ -160,24 +169,28 @@ public class ZipUtils {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-
-                out.close();
+                } finally {
+                    out.close();
+                }
             }
         }
+        } finally {
         // 关闭节资源
         inZip.close();
+        }
     }
 
     /**
-     * Throws when outputFile's canonical path, with ".." and symlinks resolved, does not start
-     * with destDirectory's canonical path.
+     * Throws when outputFile's canonical path, with ".." and symlinks resolved, is neither
+     * destDirectory's canonical path nor inside it.
      */
     private static void ensureZipPathSafety(final File outputFile, final String destDirectory) throws Exception {
         String destDirCanonicalPath = (new File(destDirectory)).getCanonicalPath();
 
         String outputFilecanonicalPath = outputFile.getCanonicalPath();
 
-        if (!outputFilecanonicalPath.startsWith(destDirCanonicalPath)) {
+        if (!outputFilecanonicalPath.equals(destDirCanonicalPath)
+                && !outputFilecanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
             throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", outputFilecanonicalPath));
         }
     }
