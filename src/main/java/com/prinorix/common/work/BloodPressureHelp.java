@@ -43,15 +43,15 @@ public class BloodPressureHelp {
         // A pair that matches no band stays ideal, including zero or negative readings.
         int level = BP_LEVEL_IDEAL;
         // 从高到低判断，取最严重的等级
-        if (high >= 110 || low >= 180) {
+        if (low >= 110 || high >= 180) {
             level = BP_LEVEL_HIGH_SEVERE;
-        } else if ((high >= 100 && high <= 109) || (low >= 160 && low <= 179)) {
+        } else if ((low >= 100 && low <= 109) || (high >= 160 && high <= 179)) {
             level = BP_LEVEL_HIGH_MODERATE;
-        } else if ((high >= 90 && high <= 99) || (low >= 140 && low <= 159)) {
+        } else if ((low >= 90 && low <= 99) || (high >= 140 && high <= 159)) {
             level = BP_LEVEL_HIGH_LIGHT;
-        } else if ((high >= 85 && high <= 89) || (low >= 130 && low <= 139)) {
+        } else if ((low >= 85 && low <= 89) || (high >= 130 && high <= 139)) {
             level = BP_LEVEL_NORMAL_HIGH;
-        } else if ((high >= 80 && high <= 84) || (low >= 120 && low <= 129)) {
+        } else if ((low >= 80 && low <= 84) || (high >= 120 && high <= 129)) {
             level = BP_LEVEL_NORMAL;
         }
         return level;
