@@ -14,6 +14,7 @@ public class TimeOutBiz {
     private final long timeOutMillis = 1000 * 3;
     private Long timestamp;
     private String mac;
+    private volatile int generation;
 
     public TimeOutBiz() {
     }
@@ -31,13 +32,19 @@ public class TimeOutBiz {
     public void start(String mac) {
         timestamp = System.currentTimeMillis();
         this.mac = mac;
+        generation++;
         startTiming();
     }
 
     private void startTiming() {
         // Polls every 500 ms, so the event fires between 3 and about 3.5 s after the last start or
         // setWake. After it fires, polling stops until start is called again.
+        final int gen = generation;
         TimerUtils.INSTANCE.postDelay(() -> {
+            // A later start replaces this loop, so this one ends without posting.
+            if (gen != generation) {
+                return;
+            }
             // cancel clears the timestamp, which ends the loop at its next tick without posting.
             if (timestamp == null) {
                 return;
