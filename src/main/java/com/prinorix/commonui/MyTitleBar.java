@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,13 +50,15 @@ public class MyTitleBar extends RelativeLayout {
         backImage = attribute.getResourceId(R.styleable.TopBar_backImage, 0);
         titleText = attribute.getString(R.styleable.TopBar_titleText);
         titleColor = attribute.getColor(R.styleable.TopBar_titleColor, 0);
-        // Sizes are passed to setTextSize below, which reads them as sp. The defaults when unset
-        // are 18 and 17.
-        titleSize = attribute.getDimension(R.styleable.TopBar_titleSize, 18);
+        // Sizes are read in pixels and passed to setTextSize below as pixels. The defaults when
+        // unset are 18sp and 17sp.
+        titleSize = attribute.getDimension(R.styleable.TopBar_titleSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
         menuText = attribute.getString(R.styleable.TopBar_menuText);
         menuTextColor = attribute.getColor(R.styleable.TopBar_menuTextColor,
                                            getResources().getColor(R.color.color_333333));
-        menuTextSize = attribute.getDimension(R.styleable.TopBar_menuTextSize, 17);
+        menuTextSize = attribute.getDimension(R.styleable.TopBar_menuTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics()));
         menuImage = attribute.getResourceId(R.styleable.TopBar_menuImage, 0);
         menuExpandImage = attribute.getResourceId(R.styleable.TopBar_menuExpandImage, 0);
 
@@ -82,12 +85,12 @@ public class MyTitleBar extends RelativeLayout {
         if (titleColor != 0) {
             tvTitle.setTextColor(titleColor);
         }
-        tvTitle.setTextSize(titleSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         tvMenu = mBinding.menuText;
         tvMenu.setText(menuText);
         tvMenu.setTextColor(menuTextColor);
-        tvMenu.setTextSize(menuTextSize);
+        tvMenu.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTextSize);
         // The menu text and the menu image both call onClickMenu.
         tvMenu.setOnClickListener(v -> {
             if (callBack != null) {
@@ -164,6 +167,7 @@ public class MyTitleBar extends RelativeLayout {
         menuExpandImage = id;
         mBinding.menuImgExpand.setBackgroundResource(menuExpandImage);
         mBinding.menuImgExpand.setVisibility(menuExpandImage == 0 ? GONE : View.VISIBLE);
+        mBinding.layoutMenuExpand.setVisibility(menuExpandImage == 0 ? GONE : View.VISIBLE);
     }
 
     @SuppressWarnings("unused")
