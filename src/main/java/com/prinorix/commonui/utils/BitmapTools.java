@@ -108,11 +108,11 @@ public class BitmapTools
     {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // The bitmap is re-encoded as JPEG, stepping quality down by 10 (100, 90, 80...) until the
-        // output is at most 100 KB. The check uses whole KB, so anything under 101*1024 bytes
-        // passes.
+        // output is at most 100 KB or quality 0 has been tried. The check uses whole KB, so
+        // anything under 101*1024 bytes passes.
         oldBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         int options = 100;
-        while ((byteArrayOutputStream.toByteArray().length / 1024) > 100)
+        while ((byteArrayOutputStream.toByteArray().length / 1024) > 100 && options >= 0)
         {
             byteArrayOutputStream.reset();
             oldBitmap.compress(Bitmap.CompressFormat.JPEG, options, byteArrayOutputStream);
