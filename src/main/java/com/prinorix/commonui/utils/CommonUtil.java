@@ -389,10 +389,10 @@ public class CommonUtil extends BleUtil {
         try {
             boolean res = file.createNewFile();
             if (res) {
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bytes);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(bytes);
+                    fos.flush();
+                }
             }
         } catch (IOException e) {
 
