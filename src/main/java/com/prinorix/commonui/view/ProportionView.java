@@ -32,6 +32,7 @@ public class ProportionView extends View {
         x = array.getInt(R.styleable.ProportionView_x, 1);
         y = array.getInt(R.styleable.ProportionView_y, 1);
         maxHeight = array.getDimension(R.styleable.ProportionView_maxHeight, -1f);
+        array.recycle();
     }
 
     @Override
