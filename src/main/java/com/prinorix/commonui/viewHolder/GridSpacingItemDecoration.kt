@@ -15,7 +15,8 @@ class GridSpacingItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
+        val position = parent.getChildAdapterPosition(view).takeIf { it != RecyclerView.NO_POSITION }
+            ?: parent.getChildLayoutPosition(view)
         val column = position % spanCount
         outRect.left = column * horizontalSpacing / spanCount
         outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
