@@ -70,14 +70,14 @@ public class HeadSetOtaUtil {
                 String mBlockSize = substring.substring(8, 16);
                 String substring1 = substring.substring(16, 18);
                 int i = ByteUtils.convertNum(mDesAddress);
-                // 最高字节保持原位，其余三个字节倒序
-                int des1 = i & ~0xffffff;
+                // 四个字节倒序
+                int des1 = (i & 0xff) << 24;
                 int des2 = (i >> 8 & 0xff) << 16;
                 int des3 = (i >> 16 & 0xff) << 8;
                 int des4 = (i >> 24 & 0xff);
                 this.address = des1 + des2 + des3 + des4;
                 int block = ByteUtils.convertNum(mBlockSize);
-                int block1 = block & ~0xffffff;
+                int block1 = (block & 0xff) << 24;
                 int block2 = (block >> 8 & 0xff) << 16;
                 int block3 = (block >> 16 & 0xff) << 8;
                 int block4 = (block >> 24 & 0xff);
@@ -105,7 +105,9 @@ public class HeadSetOtaUtil {
                 Log.e(TAG, "OTA状态返回: " + event.getValue());
                 if (event.getValue().equals("0")) {
                     index++;
-                    update();
+                    if (index * 512 < needByte.length) {
+                        update();
+                    }
                 }
                 break;
             case "55aa41425d00":
@@ -123,12 +125,12 @@ public class HeadSetOtaUtil {
 
     private byte[] getUpdateData() {
         byte[] back = null;
-        if (index <= needByte.length / blockSize) {
+        if ((index + 1) * 512 <= needByte.length) {
             back = new byte[512];
             System.arraycopy(needByte, index * 512, back, 0, back.length);
         } else {
             back = new byte[needByte.length % 512];
-            int mindex = index - 1;
+            int mindex = index;
             System.arraycopy(needByte, mindex * 512, back, 0, back.length);
         }
         return back;
@@ -136,15 +138,15 @@ public class HeadSetOtaUtil {
 
     public void update() {
         byte[] data = getUpdateData();
-        String decd = "0" + String.valueOf(address >> 0 & 0xff);
-        String decd1 = "0" + String.valueOf(address >> 8 & 0xff);
-        String decd2 = "0" + String.valueOf(address >> 16 & 0xff);
-        String decd3 = "0" + String.valueOf(address >> 24 & 0xff);
+        String decd = ByteUtils.bytesToHexStr(new byte[]{int2Byte(address >> 0 & 0xff)});
+        String decd1 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(address >> 8 & 0xff)});
+        String decd2 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(address >> 16 & 0xff)});
+        String decd3 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(address >> 24 & 0xff)});
 
-        String catd = "0" + String.valueOf(blockSize >> 0 & 0xff);
-        String catd1 = "0" + String.valueOf(blockSize >> 8 & 0xff);
-        String catd2 = "0" + String.valueOf(blockSize >> 16 & 0xff);
-        String catd3 = "0" + String.valueOf(blockSize >> 24 & 0xff);
+        String catd = ByteUtils.bytesToHexStr(new byte[]{int2Byte(blockSize >> 0 & 0xff)});
+        String catd1 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(blockSize >> 8 & 0xff)});
+        String catd2 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(blockSize >> 16 & 0xff)});
+        String catd3 = ByteUtils.bytesToHexStr(new byte[]{int2Byte(blockSize >> 24 & 0xff)});
 
         String seqNumStr = ByteUtils.bytesToHexStr(new byte[]{int2Byte(mSeqNum)});
         String updateHeadData = "55aa4142a209" +
@@ -200,7 +202,7 @@ public class HeadSetOtaUtil {
             public void onDownloadSuccess() {
                 LogUtils.i(TAG, "onDownloadSuccess");
                 String[] split = value.getNextVersion().split("\\.");
-                Arrays.sort(split, Collections.reverseOrder());
+                Collections.reverse(Arrays.asList(split));
                 StringBuilder version = new StringBuilder();
                 for (String str : split) {
                     String format = String.format("%02d", Integer.valueOf(str));
