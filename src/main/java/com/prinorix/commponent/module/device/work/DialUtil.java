@@ -130,6 +130,7 @@ public class DialUtil {
     this.dialModel = dialModelStr;
     filePath = filePathStr;
     mac = macStr;
+    mtu = 0;
     // The no-argument Handler binds to the calling thread's Looper, so start must run on a Looper
     // thread.
     handler = new Handler();
@@ -145,8 +146,8 @@ public class DialUtil {
     mMtuRunnable = new Runnable() {
       @Override
       public void run() {
-        // Fails only if no MTU has been stored. mtu is not reset in start, so a value from an
-        // earlier run also counts.
+        // Fails only if no MTU has been stored. mtu is reset in start, so only a value from this
+        // run counts.
         if (mtu != 0) {
           LogUtils.i(TAG, "mtu没超时");
           return;
