@@ -102,10 +102,10 @@ public class FullDialog extends Dialog {
                     advEntity.getStatus() != 0 && advEntity.getAdvMenuId() == position && !advEntity.getShowed()) {
                 advEntity.setShowed(true);
                 // Frequency 0 shows the entry at most once per position, tracked in SPUtils. Once
-                // the flag is set, the method returns and skips the remaining entries.
+                // the flag is set, the loop stops and skips the remaining entries.
                 if (advEntity.getPopFrequency() == 0) {//弹出频率每次进入
                     if (SPUtils.getInstance().getBoolean("isNoShowAdv" + position)) {
-                        return;
+                        break;
                     } else {
                         url = advEntity.getUrl();
                         setImageView(advEntity.getImg());
