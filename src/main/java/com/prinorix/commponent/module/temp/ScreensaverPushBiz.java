@@ -180,7 +180,7 @@ public class ScreensaverPushBiz {
         // Any remainder under 16 bytes is not sent. A 1024-byte chunk gives 64 sections.
         int packNum = currentBytes.length / 16;//图片内容16byte的个数
         //段id自增
-        int sectionID = index * packNum;//每个包的段数id起始值
+        int sectionID = index * (1024 / 16);//每个包的段数id起始值
         LogUtils.i(TAG, "发送图片：index = " + index +
                 "    size = " + sourceList.size() +
                 "    packNum = " + currentBytes.length +
