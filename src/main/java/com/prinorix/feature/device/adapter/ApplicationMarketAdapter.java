@@ -32,9 +32,7 @@ public class ApplicationMarketAdapter extends BaseAdapter<ApplicationModel, Item
     protected void convert(BaseViewHolder<ItemApplicationmarketBinding> viewHolder, ApplicationModel item) {
         ItemApplicationmarketBinding binding = viewHolder.getBinding();
         // Hides the divider above the first row.
-        if (getItemPosition(item) == 0) {
-            binding.line.setVisibility(View.INVISIBLE);
-        }
+        binding.line.setVisibility(getItemPosition(item) == 0 ? View.INVISIBLE : View.VISIBLE);
         // An installed item gets a disabled button with the installed label.
         binding.tvInstall.setEnabled(!item.isInstall());
         binding.tvInstall.setText(getContext().getString(item.isInstall() ? R.string.tip77 : R.string.tip56));
