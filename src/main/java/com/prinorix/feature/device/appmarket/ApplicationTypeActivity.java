@@ -86,9 +86,9 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
                 temperature();
                 break;
             default:
-                // This branch sets neither applicationName, tip1, tip2 nor isVisibility3, so those
+                // This branch sets neither tip1, tip2 nor isVisibility3, so those
                 // views end up blank and image3 stays hidden.
-                title = applicationModel.getApplicationName();
+                title = applicationName = applicationModel.getApplicationName();
                 ImageUtil.load(context,applicationModel.getImgUrl(),mBinding.ivApplicationImage);
                 tip = applicationModel.getDescInfo();
                 backgroundResource = R.drawable.bg_youandme;
@@ -142,7 +142,7 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
             applicationModel.setInstall(!applicationModel.isInstall());
             LoadingDialog.showLoading(ApplicationTypeActivity.this, StringUtils.getString(applicationModel.isInstall() ? R.string.yg_21_0831_02 : R.string.yg_21_0831_03));
             if (applicationModel.getAppId() != null) {
-                if (!applicationModel.isInstall()) {
+                if (applicationModel.isInstall()) {
                     downloadRttApp(applicationModel);
                 } else { //卸载
                     ApplicationManager.appUninstall(applicationModel.getAppId()).then(object -> {
@@ -155,6 +155,7 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
                         PreferencesUtils.putInt("market_application" + applicationModel.getId(),
                                 applicationModel.isInstall() ? 1 : 0);
                     }).error(e -> {
+                        applicationModel.setInstall(true);
                         LoadingDialog.dismissLoading();
                         LogUtils.i(TAG, "卸载应用 失败" + e.toString());
                     });
@@ -338,6 +339,7 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
         // download is started.
         if (!isInsideFolder(AppPath.getAppOTACache(), applicationModel.getAppId())) {
             ToastUtils.showToast(StringUtils.getString(R.string.deviceupdata_xiazaishibai));
+            applicationModel.setInstall(false);
             LoadingDialog.dismissLoading();
             return;
         }
@@ -348,6 +350,8 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
                 //检查是否还在传输文件
                 if (ServiceManager.getOtaService().isInstalling() || DialUtil.getInstance().isStart()) {
                     ToastUtils.showToast(StringUtils.getString(R.string.tip75));
+                    applicationModel.setInstall(false);
+                    LoadingDialog.dismissLoading();
                 } else {
                     installRttApp(applicationModel);
                 }
@@ -361,6 +365,7 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
             @Override
             public void onDownloadFail() {
                 ToastUtils.showToast(StringUtils.getString(R.string.deviceupdata_xiazaishibai));
+                applicationModel.setInstall(false);
                 LoadingDialog.dismissLoading();
             }
         }).download(applicationModel.getDownloadUrl(), applicationModel.getAppId(), AppPath.getAppOTACache());
@@ -412,15 +417,18 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
                         break;
                     case "onFailed":
                         LogUtils.i(TAG, "文件传输失败");
+                        applicationModel.setInstall(false);
+                        LoadingDialog.dismissLoading();
+                        ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(false));
                         break;
                     case "onInstalling":
                         LogUtils.i(TAG, "正在安装应用");
                         break;
                     case "onInstallSuccess":
                         LogUtils.i(TAG, "应用安装成功");
-                        // This flips the flag again when the watch confirms the install; the
-                        // preference is then set to 1 no matter what the flag holds.
-                        applicationModel.setInstall(!applicationModel.isInstall());
+                        // This sets the flag when the watch confirms the install; the
+                        // preference is then set to 1.
+                        applicationModel.setInstall(true);
                         mBinding.tvInstall.setText(StringUtils.getString(applicationModel.isInstall() ? R.string.yg_21_0831_01 : R.string.tip56));
                         PreferencesUtils.putInt("market_application" + applicationModel.getId(), 1);
                         LoadingDialog.dismissLoading();
@@ -428,6 +436,7 @@ public class ApplicationTypeActivity extends BaseActivity<BaseViewModel, Activit
                         break;
                     case "onInstallFailed":
                         LogUtils.i(TAG, "应用安装失败");
+                        applicationModel.setInstall(false);
                         LoadingDialog.dismissLoading();
                         ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(false));
                         break;
