@@ -329,6 +329,7 @@ public class CustomizeDialActivity extends CustomizeDialUIActivity {
                 }
             };
         }
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, delay);
     }
 
