@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,9 +25,12 @@ import com.prinorix.common.base.BaseViewModel;
 import com.prinorix.common.storage.CustomDialDao;
 import com.prinorix.common.storage.model.CustomDialModel;
 import com.prinorix.common.temp.event.RefreshCustomizeDialEvent;
+import com.prinorix.common.utils.StringUtils;
+import com.prinorix.common.utils.ToastUtils;
 import com.prinorix.commonui.dialog.CommonTipDialog;
 import com.prinorix.commonui.utils.CommonUtil;
 import com.prinorix.commonui.utils.UIHelper;
+import com.prinorix.feature.device.R;
 import com.prinorix.feature.device.adapter.DialBgAdapter;
 import com.prinorix.feature.device.databinding.FragmentCustomizedialbgBinding;
 import com.zhihu.matisse.Matisse;
@@ -241,6 +245,8 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
                     EventBus.getDefault().post(customDialModel);
                 }
             } catch (Exception e) {
+                Log.e("CustomizeDialBgFragment", "Failed to save cropped dial image", e);
+                ToastUtils.showToast(StringUtils.getString(R.string.ke_21_8_25_10));
             }
         }
 
