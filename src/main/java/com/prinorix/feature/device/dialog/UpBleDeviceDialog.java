@@ -22,6 +22,16 @@ public class UpBleDeviceDialog extends CommonTipDialog {
         setCallBack(() -> DeviceUpdateActivity.open(context, mac, deviceUpdataModel));
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        synchronized (UpBleDeviceDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public static synchronized void showUpBleDeviceDialog(Context context, String mac,
                                                           DeviceUpdataModel deviceUpdataModel) {
         if (instance != null) {
