@@ -159,27 +159,33 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
             Cursor cursor = getContentResolver().query(contactData, projection, null, null, null);
             ContactModel tmpModel = null;
             List<ContactModel> tmpArray = new ArrayList<>();
-            // Only the first row of the picked result is read.
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                int numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                String name = cursor.getString(nameFieldColumnIndex);
-                String number = cursor.getString(numberFieldColumnIndex);
-                tmpModel = new ContactModel(name, number);
-                if (mList.size() > 0) {
-                    // Duplicates are judged by phone number alone; a matching number under another
-                    // name is rejected.
-                    if (isExistByContactModels(mList, tmpModel)) {
-                        ToastUtils.showToast(getResources().getText(R.string.contact_is_added));
-                        cursor.close();
-                        return;
+            try {
+                // Only the first row of the picked result is read.
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                    int numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                    String name = cursor.getString(nameFieldColumnIndex);
+                    String number = cursor.getString(numberFieldColumnIndex);
+                    tmpModel = new ContactModel(name, number);
+                    if (mList.size() > 0) {
+                        // Duplicates are judged by phone number alone; a matching number under another
+                        // name is rejected.
+                        if (isExistByContactModels(mList, tmpModel)) {
+                            ToastUtils.showToast(getResources().getText(R.string.contact_is_added));
+                            cursor.close();
+                            return;
+                        } else {
+                            tmpArray.add(tmpModel);
+                        }
                     } else {
                         tmpArray.add(tmpModel);
                     }
-                } else {
-                    tmpArray.add(tmpModel);
+                    cursor.close();
                 }
-                cursor.close();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             // The first contact added to an empty list becomes SOS, so a non-empty list always
             // starts with an SOS holder.
@@ -214,7 +220,8 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
             return;
         }
         // Keeps an SOS holder: if no contact is marked, the first one is. The check runs on the
-        // list before removal.
+        // list after removal.
+        mList.remove(model);
         boolean isSetSos = false;
         for (ContactModel m : mList) {
             if (m.isSos()) {
@@ -231,6 +238,7 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
             mList.remove(model);
             deviceSettingModel.setContactJson(new Gson().toJson(mList));
             DeviceSettingDao.save(deviceSettingModel);
+            mBinding.mTopBar.isShowMenu(mList.size() < 8);
         } else {
             mList.remove(model);
             send();
