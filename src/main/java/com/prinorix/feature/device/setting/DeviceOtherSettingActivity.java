@@ -27,6 +27,8 @@ import com.prinorix.feature.device.R;
 import com.prinorix.feature.device.databinding.ActivityDeviceOtherSettingBinding;
 import com.prinorix.feature.device.dialog.SetShortVideoLikeDialog;
 
+import java.util.Arrays;
+
 /**
  * Settings screen for the connected device. Rows the device does not support are hidden, and the
  * screen closes as soon as the device leaves the connected state.
@@ -139,6 +141,7 @@ public class DeviceOtherSettingActivity extends
         }
         shortVideoLikeDialog = new SetShortVideoLikeDialog(this, spLikeNum);
         shortVideoLikeDialog.setCallBack(data -> {
+            spLikeNum = data;
             mBinding.tvShortVideoNum.setText(String.valueOf(data));
             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().getShortVideoLikeNumOrder(data));
         });
@@ -246,8 +249,8 @@ public class DeviceOtherSettingActivity extends
             @Override
             public void onClick(View view) {
 
-                SetHrDialog.show(context, times, "",deviceSettingModel
-                        .getSedentarinessWarnInterval(),new SetHrDialog.OnSetHrDialogCallBack() {
+                SetHrDialog.show(context, times, "",Arrays.asList(times)
+                        .indexOf(byBacktoContent(deviceSettingModel.getBackToHome())),new SetHrDialog.OnSetHrDialogCallBack() {
                     @Override
                     public void onSelect(int index) {
                         // The chosen label is mapped back to its value. For example, times[1]
