@@ -174,7 +174,7 @@ public class SetQrActivity extends BaseActivity<BaseViewModel, ActivitySetqrBind
             PermissionsManager.queryPermission(new PermissionsManager.Callback() {
                 @Override
                 public void onGranted() {
-                    view.setOnClickListener(v1 -> PictureSelectorUtil.selectPicMultiple(SetQrActivity.this, 1, getSelectionData(), new OnResultCallbackListener<LocalMedia>() {
+                    PictureSelectorUtil.selectPicMultiple(SetQrActivity.this, 1, getSelectionData(), new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // Only the first picked item is used.
@@ -200,7 +200,7 @@ public class SetQrActivity extends BaseActivity<BaseViewModel, ActivitySetqrBind
                         @Override
                         public void onCancel() {
                         }
-                    }));
+                    });
                 }
 
                 @Override
