@@ -62,6 +62,9 @@ public class WeatherActivity extends BaseActivity<BaseViewModel, ActivityWeather
 
     @Override
     protected void initViews() {
+        if (deviceInfoModel == null || deviceSettingModel == null) {
+            return;
+        }
 
         mBinding.mTopBar.setStatusBarColor(this.getResources().getColor(R.color.bg));
         mBinding.mTopBar.setTitle(StringUtils.getString(R.string.weather_tianqituisong));
