@@ -109,6 +109,7 @@ abstract class HealthDataActivity : BaseActivity<HealthDataViewModel, ActivityHe
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month - 1)
             mViewModel.queryDataDay(calendar.timeInMillis / 1000, mType, dataType)
