@@ -63,6 +63,7 @@ class HeartDayFragment : BaseFragment<HeartViewModel, FragmentHeartDayBinding>()
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
             calendar[Calendar.YEAR] = year
+            calendar[Calendar.DAY_OF_MONTH] = 1
             // The dialog's month is 1-based and Calendar.MONTH is 0-based.
             calendar[Calendar.MONTH] = month - 1
             // Like mTime, the query takes seconds.
@@ -168,9 +169,14 @@ class HeartDayFragment : BaseFragment<HeartViewModel, FragmentHeartDayBinding>()
 
 
     private fun showData(dataList: List<HealthData>) {
-        // With no readings, the high/low/average cards and the share map keep whatever they
-        // already hold.
+        // With no readings, the high/low/average cards and the share map are reset to "--".
         if (CollectionUtils.isEmpty(dataList)) {
+            mBinding.cardHeartHigh.tvValue.text = "--"
+            mBinding.cardHeartLow.tvValue.text = "--"
+            mBinding.cardHeartAve.tvValue.text = "--"
+            map[0] = "--"
+            map[1] = "--"
+            map[2] = "--"
             // With no entry to point at, selection falls back to a fixed index.
             mBinding.chartView.selectIndex(1439)
             return
