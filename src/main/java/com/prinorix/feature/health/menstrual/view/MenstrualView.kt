@@ -189,6 +189,9 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
                 if (toTypePointX!=0){
                     da.add(Pair(preType, Pair(preTypePointX, toTypePointX)))
                 }
+                preTypePointX = 0
+                toTypePointX = 0
+                preType = 3
             } else if(d.type==preType){
                 // A run still open on the last day is closed at that dot.
                 if (i==6){
