@@ -39,10 +39,10 @@ class SleepActivity :  BaseActivity<HealthBaseViewModel, ActivitySleepBinding>()
         // Array index must match the tab position (0–3). share() and the height listener look
         // fragments up by position.
         fragments = arrayOf(
-            SleepNormalFragment.newInstance(lastTime, 0),
-            SleepNormalFragment.newInstance(lastTime, 1),
-            SleepNormalFragment.newInstance(lastTime, 2),
-            SleepNormalFragment.newInstance(lastTime, 3)
+            pageFragment(lastTime, 0),
+            pageFragment(lastTime, 1),
+            pageFragment(lastTime, 2),
+            pageFragment(lastTime, 3)
         )
         // A limit of 4 covers all pages, so none are torn down while the activity lives.
         mBinding.viewPage.setOffscreenPageLimit(4)
@@ -153,6 +153,12 @@ class SleepActivity :  BaseActivity<HealthBaseViewModel, ActivitySleepBinding>()
             adapter.setNewInstance(healthInfoModels.toMutableList())
         }
     }
+
+    // After recreation the pager restores its pages under the tag "f" + position, so those
+    // restored instances are reused instead of new, unattached ones.
+    private fun pageFragment(lastTime: Long, position: Int): SleepNormalFragment =
+        supportFragmentManager.findFragmentByTag("f$position") as? SleepNormalFragment
+            ?: SleepNormalFragment.newInstance(lastTime, position)
 
     private fun share() {
         PermissionsManager.queryFilePermission(object : PermissionsManager.Callback {
