@@ -18,11 +18,11 @@ import com.prinorix.feature.health.viewmodel.HealthBaseViewModel
 class StepActivity: BaseActivity<HealthBaseViewModel, ActivityStepBinding>() {
     lateinit var fragments: Array<StepNormalFragment>
     override fun initData() {
-        fragments = arrayOf(
-            StepNormalFragment.newInstance(0),
-            StepNormalFragment.newInstance(1),
-            StepNormalFragment.newInstance(2),
-            StepNormalFragment.newInstance(3))
+        // Reuse the pages the adapter restored after recreation, keyed by its "f" + id tags.
+        fragments = Array(4) { i ->
+            supportFragmentManager.findFragmentByTag("f$i") as? StepNormalFragment
+                ?: StepNormalFragment.newInstance(i)
+        }
 
         // With four pages and a limit of 4, no page is dropped when it goes off screen.
         mBinding.viewPage.offscreenPageLimit = 4
