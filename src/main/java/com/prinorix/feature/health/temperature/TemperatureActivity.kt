@@ -109,6 +109,7 @@ class TemperatureActivity : BaseActivity<TemperatureViewModel, ActivityTemperatu
         // This order must match the type arguments 0 to 3 and the tab labels in the mediator
         // below.
         fragments = arrayOf(dayFragment, weekFragment, monthFragment, yearFragment)
+            .mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") ?: f }.toTypedArray()
         // With a limit of 4 over 4 pages, every page stays alive once created.
         mBinding.viewPage.offscreenPageLimit = 4
         // Swiping is disabled, so pages change only through the tabs.
