@@ -222,7 +222,8 @@ class TemperatureDayFragment : BaseFragment<TemperatureViewModel, FragmentTemper
 
         mBinding.chartView.setData(LineChartData(mTime, chartData))
 
-        mBinding.cardBgRange.tvValue.text = "${minNumber}-${maxNumber}"
+        mBinding.cardBgRange.tvValue.text =
+            "${NumberUtils.formatNumber(minNumber, 1)}-${NumberUtils.formatNumber(maxNumber, 1)}"
         // The early return above keeps dataList.size nonzero. For example, 36.5 and 36.7 average
         // to 36.6.
         val avgTem = sum / dataList.size
