@@ -113,8 +113,10 @@ class ValidActivity : BaseActivity<HealthBaseViewModel, ActivityValidBinding>() 
                         HomeTopDialog(context, data) { position: Int ->
                             when (position) {
                                 0 -> {
+                                    val tabIndex = mBinding.tabLayout.selectedTabPosition
                                     val fragment =
-                                        fragments[mBinding.tabLayout.selectedTabPosition]
+                                        supportFragmentManager.findFragmentByTag("f$tabIndex") as? ValidNormalFragment
+                                            ?: fragments[tabIndex]
                                     // The millisecond timestamp gives each capture its own file
                                     // name, so repeated shares do not overwrite one another.
                                     val image = ImageUtils.viewSaveToImage(
