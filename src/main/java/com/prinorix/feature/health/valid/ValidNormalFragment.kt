@@ -76,8 +76,9 @@ class ValidNormalFragment : BaseFragment<HealthDataViewModel, FragmentValidnorma
         calendarDialog.setMonthChange { year, month ->
             val instance = Calendar.getInstance()
             instance[Calendar.YEAR] = year
-            // Calendar months are 0-based and the dialog reports them 1-based. The day and time
-            // fields keep their current values.
+            // Calendar months are 0-based and the dialog reports them 1-based. The day is set to
+            // the 1st so a shorter month does not roll over; the time fields keep their values.
+            instance[Calendar.DAY_OF_MONTH] = 1
             instance[Calendar.MONTH] = month - 1
             // Divided by 1000 so the query gets seconds, like the other queryDataDay call.
             mViewModel.queryDataDay(instance.timeInMillis / 1000, mType, mDataType)
