@@ -99,7 +99,7 @@ public class QrActivity extends BaseActivity<MyQrCodeViewModel, ActivityQrBindin
         // The code is 400 px and has the launcher icon as its logo.
         Bitmap qrCodeBitmap = CodeUtils.createQRCode(data.getQrcode() + "?WKUserID=" + UserDao.getUid(), 400, logoBitmap);
         mBinding.ivQr.setImageBitmap(qrCodeBitmap);
-        if (logoBitmap.isRecycled()) {
+        if (!logoBitmap.isRecycled()) {
             logoBitmap.recycle();
         }
         if (qrCodeBitmap.isRecycled()) {
