@@ -103,19 +103,19 @@ public class DialExchangeActivity extends BaseActivity<NoViewModel, ActivityDial
         mBinding.edExchangeCode.addTextChangedListener(new TextWatcherAdapter(){
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().contains(" ")){
-                    String code = s.toString().replace(" ","");
-                }
-                // The button state follows the full text as typed. Spaces count, so a code of only
-                // spaces enables it.
                 String code = s.toString();
+                if (s.toString().contains(" ")){
+                    code = s.toString().replace(" ","");
+                }
+                // The button state follows the text with spaces removed, so a code of only
+                // spaces leaves it disabled.
                 setExchangeView(code);
             }
         });
 
-        // The request sends the field text unchanged, together with mExChangeId and mExChangeType
+        // The request sends the field text with spaces removed, together with mExChangeId and mExChangeType
         // from initData.
-        mBinding.btnSure.setOnClickListener(v-> RetrofitManager.Companion.getInstance().apiWake().redemptionCode(new BasicRequest.ExAssetsCode(mBinding.edExchangeCode.getText().toString(), mExChangeId, mExChangeType)).compose(NetworkScheduler.INSTANCE.compose()).subscribe(new Observer<BaseResult<String>>() {
+        mBinding.btnSure.setOnClickListener(v-> RetrofitManager.Companion.getInstance().apiWake().redemptionCode(new BasicRequest.ExAssetsCode(mBinding.edExchangeCode.getText().toString().replace(" ",""), mExChangeId, mExChangeType)).compose(NetworkScheduler.INSTANCE.compose()).subscribe(new Observer<BaseResult<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -140,8 +140,9 @@ public class DialExchangeActivity extends BaseActivity<NoViewModel, ActivityDial
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Network errors are only logged. No toast is shown and the button stays enabled.
+                // Network errors are logged and shown as a toast. The button stays enabled.
                 LogUtils.i(TAG,"兑换码 接口异常"+e.getMessage());
+                ToastUtils.showToast(ResponseErrorUtils.INSTANCE.getExchangeMsg(context, -1, null));
             }
 
             @Override
