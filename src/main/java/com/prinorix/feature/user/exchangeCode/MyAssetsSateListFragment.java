@@ -1,5 +1,6 @@
 package com.prinorix.feature.user.exchangeCode;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,7 @@ import com.prinorix.feature.user.adapter.MyAssetsSateAdapter;
 import com.prinorix.feature.user.databinding.FragmentMyassetsorderBinding;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -32,11 +34,16 @@ public class MyAssetsSateListFragment extends BaseFragment<BaseViewModel, Fragme
     private MyAssetsSateAdapter adapter;
     private List<RecordBean> mList;
     private int mStatus;
+    private static final String ARG_STATUS = "status";
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static MyAssetsSateListFragment newInstance(int status) {
         MyAssetsSateListFragment fragment = new MyAssetsSateListFragment();
-        // The status is kept in a field. It is passed both to the adapter and to every request.
+        // The status is kept in a field and in the arguments. It is passed both to the adapter and to every request.
         fragment.mStatus = status;
+        Bundle args = new Bundle();
+        args.putInt(ARG_STATUS, status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,6 +75,9 @@ public class MyAssetsSateListFragment extends BaseFragment<BaseViewModel, Fragme
 
     @Override
     public void initData() {
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt(ARG_STATUS, mStatus);
+        }
         pageNum = 1;
         pageSize = 20;
         mList = new ArrayList<RecordBean>();
@@ -91,7 +101,7 @@ public class MyAssetsSateListFragment extends BaseFragment<BaseViewModel, Fragme
         RetrofitManager.Companion.getInstance().apiWake().getUserRedemptionCode(pageNum,pageSize,mStatus).compose(NetworkScheduler.INSTANCE.compose()).subscribe(new Observer<BaseResult<AssetsCodeRecords>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
 
             @Override
@@ -120,6 +130,12 @@ public class MyAssetsSateListFragment extends BaseFragment<BaseViewModel, Fragme
                     }else{
                         mBinding.tvEmptyData.setVisibility(View.GONE);
                     }
+                }else{
+                    if (isSaveLastData){
+                        pageNum--;
+                    }
+                    mBinding.mPullToRefreshLayout.finishRefresh();
+                    mBinding.mPullToRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -146,6 +162,12 @@ public class MyAssetsSateListFragment extends BaseFragment<BaseViewModel, Fragme
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
