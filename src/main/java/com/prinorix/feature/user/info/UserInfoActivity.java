@@ -406,7 +406,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 // upload leaves the profile unchanged.
                 String avatar = System.getProperty("backend.url") == null ? "https://avatar-store.oss.example/" + s
                         : RetrofitManager.atBackend(OssService.OSS_ENDPOINT + "/avatar-store/" + s);
-                updateByUserInfo(AVATAR, avatar);
+                runOnUiThread(() -> updateByUserInfo(AVATAR, avatar));
             }
 
             return null;
