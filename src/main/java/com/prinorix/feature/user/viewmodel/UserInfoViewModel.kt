@@ -52,15 +52,6 @@ class UserInfoViewModel : BaseViewModel() {
 
             // info is set to 3 before this call so the stored user carries it.
             UserDao.editUser(userModel)
-            //增加体重记录
-            HiDataManager.saveData(
-                HealthData.create(
-                    10011,
-                    System.currentTimeMillis() / 1_000,
-                    ServiceManager.getDeviceService().currentDeviceMac,
-                    userModel.weight
-                )
-            )
 
             // 8: 修改目标步数，需要广播
             if (type == 8) {
