@@ -33,8 +33,8 @@ public class AutoInstallBiz {
     private static final String TAG = "AutoInstallBiz";
     private static AutoInstallBiz instance;
     /**
-     * The dial that the next download callback or install acts on. enqueueDial overwrites it, and
-     * only the packageType 2 branch of install clears it.
+     * The dial that install acts on. enqueueDial and a finished download set it, and only the
+     * packageType 2 branch of install clears it.
      */
     private DialModel currentDialModel;
 
@@ -106,10 +106,11 @@ public class AutoInstallBiz {
     }
 
     private void downLoad() {
+        final DialModel dialModel = currentDialModel;
         String path = currentDialModel.getFilePath();
         LogUtils.i(TAG, "downLoad    path = " + path + "    url = " + currentDialModel.getFileUrl());
-        // The listener reads currentDialModel when each callback fires, not when the download
-        // starts. Events and the final install follow whatever enqueueDial set last.
+        // The listener keeps the dial held when the download starts. Events and the final install
+        // follow that dial, not whatever enqueueDial set later.
         FileDownloader.getImpl().create(currentDialModel.getFileUrl())
                 .setPath(path)
                 .setListener(new FileDownloadListener() {
@@ -129,7 +130,7 @@ public class AutoInstallBiz {
                         // first keeps small ratios from truncating to 0.
                         int progress = soFarBytes * 100 / totalBytes;
                         LogUtils.i(TAG, "downLoad    下载进度回调    url = " + task.getUrl() + "    progress = " + progress);
-                        EventBus.getDefault().post(new DownLoadEvent("下载进度", currentDialModel, progress));
+                        EventBus.getDefault().post(new DownLoadEvent("下载进度", dialModel, progress));
                     }
 
                     @Override
@@ -145,10 +146,13 @@ public class AutoInstallBiz {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         LogUtils.i(TAG, "downLoad    完成整个下载过程    url = " + task.getUrl());
-                        EventBus.getDefault().post(new DownLoadEvent("下载成功", currentDialModel));
+                        EventBus.getDefault().post(new DownLoadEvent("下载成功", dialModel));
                         // Install follows only a successful download. The error callback posts a
                         // failure event and never installs.
-                        install();
+                        synchronized (AutoInstallBiz.this) {
+                            currentDialModel = dialModel;
+                            install();
+                        }
                     }
 
                     @Override
@@ -159,7 +163,7 @@ public class AutoInstallBiz {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         LogUtils.i(TAG, "downLoad    下载出现错误    url = " + task.getUrl() + "    " + e.getMessage());
-                        EventBus.getDefault().post(new DownLoadEvent("下载失败", currentDialModel));
+                        EventBus.getDefault().post(new DownLoadEvent("下载失败", dialModel));
                     }
 
                     @Override
