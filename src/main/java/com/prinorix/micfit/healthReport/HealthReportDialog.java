@@ -125,6 +125,9 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     return;
                 }
+                if (mDialog != null) {
+                    dismissDialog();
+                }
                 mDialog = new HealthReportDialog(mContext, healthReportData);
                 mDialog.show();
             }
@@ -164,6 +167,14 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mDialog == this) {
+            mDialog = null;
+        }
+    }
+
     /**
      * 去查数据
      */
@@ -189,12 +200,12 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
         AESUtils aesUtils = new AESUtils();
         byte[] encrypt = aesUtils.encrypt(UserDao.getToken());
         String encode;
-        // java.util.Base64 exists only from Android O. On older systems the token parameter is
-        // added with a null value.
+        // java.util.Base64 exists only from Android O. On older systems the platform Base64 is
+        // used without line wrapping.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             encode = Base64.getEncoder().encodeToString(encrypt);
         } else {
-            encode = null;
+            encode = android.util.Base64.encodeToString(encrypt, android.util.Base64.NO_WRAP);
         }
         builder.appendQueryParameter("token", encode);
         builder.appendQueryParameter("weight", String.valueOf(UserDao.getWeight()));
