@@ -119,9 +119,11 @@ public class PathRecordModel {
         }
 
         long interval = newLocation.getCreateTime() - locationList.get(locationList.size() - 1).getCreateTime();
-        // createTime is in milliseconds; integer division drops the remainder, so a gap under one
-        // second passes 0.
-        float currentRealSpeed = MapUtil.getAverageSpeed(movingDistance, interval / 1000);
+        // createTime is in milliseconds; the distance is scaled to one second so fractional gaps
+        // keep their precision, and a gap of zero keeps the previous speed.
+        float currentRealSpeed = interval > 0
+                ? MapUtil.getAverageSpeed(movingDistance * 1000f / interval, 1)
+                : currentSpeed;
 
         // Each point stores the cumulative distance along the track.
         newLocation.setDistance(locationList.get(locationList.size() - 1).getDistance() + movingDistance);
