@@ -75,9 +75,13 @@ public class SmsReceiver extends BroadcastReceiver {
         if (bundle == null) {
             return;
         }
-        // Only the first PDU is parsed, so the body is that part's text alone.
+        // Every PDU is parsed and the parts' text is joined into one body.
         Object[] pdus = (Object[]) bundle.get("pdus");
         SmsMessage message = SmsMessage.createFromPdu((byte[]) pdus[0]);
+        StringBuilder body = new StringBuilder();
+        for (Object pdu : pdus) {
+            body.append(SmsMessage.createFromPdu((byte[]) pdu).getMessageBody());
+        }
 
         String phoneNumber = message.getDisplayOriginatingAddress();
         String name = getDisplayNameByNumber(phoneNumber);
@@ -85,9 +89,9 @@ public class SmsReceiver extends BroadcastReceiver {
         // Falls back to the raw number when the sender is not a contact. The result reads
         // "sender:body".
         if (TextUtils.isEmpty(name)) {
-            content = phoneNumber + ":" + message.getMessageBody();
+            content = phoneNumber + ":" + body;
         } else {
-            content = name + ":" + message.getMessageBody();
+            content = name + ":" + body;
         }
         LogUtils.e(TAG, "短信 不发了 短信内容 = " + content);
 
