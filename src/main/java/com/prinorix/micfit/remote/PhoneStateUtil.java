@@ -27,6 +27,7 @@ import java.util.List;
 public class PhoneStateUtil {
     private static final String TAG = "PhoneStateUtil";
     private static PhoneStateUtil instance;
+    private boolean isRegistered;
 
     public static synchronized PhoneStateUtil getInstance() {
         if (instance == null) {
@@ -36,13 +37,12 @@ public class PhoneStateUtil {
     }
 
     /**
-     * Registers once: the "Is_Phone_State" flag lives in preferences, so once it is true later
-     * calls return early. It is written only after registration, so a missing TelephonyManager
+     * Registers once per process: an in-memory flag makes later calls return early once it is
+     * true. It is set only after registration, so a missing TelephonyManager
      * leaves it false and the next call retries.
      */
     public void listen() {
-        Boolean isListener = PreferencesUtils.getBoolean(MyApp.getContext(), "Is_Phone_State");
-        if (isListener) {
+        if (isRegistered) {
             return;
         }
 
@@ -52,6 +52,7 @@ public class PhoneStateUtil {
             return;
         }
         telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        isRegistered = true;
         PreferencesUtils.putBoolean(MyApp.getContext(), "Is_Phone_State", true);
     }
 
