@@ -124,7 +124,7 @@ object HealthReportUtils {
                     for (datum in data) {
                         sum += (datum.getValue("value_duration"))
                     }
-                    // A newest record at hour 01–12 is dated to its own day, and any other hour to
+                    // A newest record at hour 00–12 is dated to its own day, and any other hour to
                     // the next day. For example, 23:00 on the 4th counts for the 5th.
                     result.add(
                         HealthCheckTime(
@@ -135,7 +135,7 @@ object HealthReportUtils {
                                     if (DateUtil.toString(
                                             data[0].time * 1000,
                                             "HH"
-                                        ).toInt() in 1..12
+                                        ).toInt() in 0..12
                                     ) 0 else 1
                                 ) / 1000
                             ),
