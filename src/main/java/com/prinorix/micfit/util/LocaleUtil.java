@@ -27,7 +27,7 @@ public class LocaleUtil {
                 || cLan.contains("zh-hans"))//包含简体
         {
             mLan = "zh";
-        } else if (cLan.contains("zh-tw")) {
+        } else if (cLan.contains("zh-tw") || cLan.contains("zh_tw")) {
             mLan = "zh-tw";
         } else if (cLan.contains("tr")) {
             mLan = "tr";
