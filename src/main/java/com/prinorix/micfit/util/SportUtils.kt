@@ -88,6 +88,7 @@ object SportUtils {
         18,
         22,
         23,
+        47,
         48,
     ).contains(type)
 
