@@ -40,10 +40,12 @@ public class AMapLocationUtil implements AMapLocationListener {
         //设置是否使用传感器
         locationOption.setSensorEnable(true);
         //给定位客户端对象设置定位参数
-        locationClient.setLocationOption(locationOption);
+        if (locationClient != null) {
+            locationClient.setLocationOption(locationOption);
+        }
     }
     public static synchronized AMapLocationUtil getInstance(String locationType){
-        if(instance == null){
+        if(instance == null || instance.locationClient == null){
             instance = new AMapLocationUtil();
         }
         instance.setLocationType(locationType);
@@ -80,38 +82,50 @@ public class AMapLocationUtil implements AMapLocationListener {
             //收到监听器的回调时需要执行的代码
             double latitude = amapLocation.getLatitude();
             double longitude = amapLocation.getLongitude();
+            boolean useLast = false;
         if((latitude == 0.0 || longitude == 0.0)
                 && !TextUtils.isEmpty(locationType)
                 && locationType.equals("获取天气要用")){
             latitude = getLastLatitude();
             longitude = getLastLongitude();
+            useLast = true;
         }
             if(latitude != 0.0 && longitude != 0.0){
                 PreferencesUtils.putString("latitude",String.valueOf(latitude));
                 PreferencesUtils.putString("longitude",String.valueOf(longitude));
 
-                String country = amapLocation.getCountry();
+                String country = useLast
+                        ? PreferencesUtils.getString(MyApp.getContext(), "country")
+                        : amapLocation.getCountry();
                 LogUtils.e(TAG, "onLocationChanged: country"+ amapLocation.getCountry()
                         + " ; city = " + amapLocation.getCity()
                         + " ; province = " + amapLocation.getProvince()
                         + " 海拔 = " + amapLocation.getAltitude());
-                PreferencesUtils.putString("country", country);
-                PreferencesUtils.putString("city", amapLocation.getCity());
-                PreferencesUtils.putString("province", amapLocation.getProvince());
+                if (!useLast) {
+                    PreferencesUtils.putString("country", country);
+                    PreferencesUtils.putString("city", amapLocation.getCity());
+                    PreferencesUtils.putString("province", amapLocation.getProvince());
+                }
                 EventBus.getDefault().post(new LocationEvent(latitude,
-                        longitude, amapLocation.getCountry(),
+                        longitude, country,
                         amapLocation.getAltitude(), amapLocation.getAccuracy(),
                         System.currentTimeMillis(),locationType));
             }
     }
 
     public void startLocation(){
+        if (locationClient == null) {
+            return;
+        }
         Log.e(TAG, "startLocation: isStarted = " + locationClient.isStarted());
         locationClient.setLocationListener(this);
         //启动定位
         locationClient.startLocation();
     }
     public void stopLocation(){
+        if (locationClient == null) {
+            return;
+        }
         locationClient.unRegisterLocationListener(this);
         locationClient.stopLocation();
     }
