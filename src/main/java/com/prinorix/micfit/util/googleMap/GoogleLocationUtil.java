@@ -90,12 +90,7 @@ public class GoogleLocationUtil implements GoogleApiClient.ConnectionCallbacks,
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mGoogleApiClient.disconnect();
         } else {
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    mGoogleApiClient.blockingConnect();
-                }
-            }).start();
+            mGoogleApiClient.disconnect();
 
         }
     }
