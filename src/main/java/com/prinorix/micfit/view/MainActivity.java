@@ -391,6 +391,7 @@ public class MainActivity extends MainUIActivity {
         super.onDestroy();
         // Matches the EventBus registration in initData.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         if (null != timeChangedReceiver) {
             unregisterReceiver(timeChangedReceiver);
         }
