@@ -83,6 +83,6 @@ public class DistributionSpeedAdapter extends BaseAdapter<SportResultModel.Chart
      * 325 seconds.
      */
     public int getSecond(float f) {
-        return (int) f * 60 + (int) ((f - (int) f) * 100);
+        return (int) f * 60 + Math.round((f - (int) f) * 100);
     }
 }
