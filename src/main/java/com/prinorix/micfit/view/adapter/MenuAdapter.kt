@@ -2,6 +2,8 @@ package com.prinorix.micfit.view.adapter
 
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
@@ -39,6 +41,12 @@ class MenuAdapter(list: MutableList<HomeMenuEntity>)
             Glide.with(context)
                 .load(item.defaultImg)
                 .into(helper.getView<ImageView>(R.id.iv_menu_icon))
+        }
+        val badgeTarget = helper.getView<View>(R.id.rl_root)
+        (badgeTarget.parent as? ViewGroup)?.let { parent ->
+            for (i in parent.childCount - 1 downTo 0) {
+                if (parent.getChildAt(i) is QBadgeView) parent.removeViewAt(i)
+            }
         }
         if (item.angleMarkImg.isNotEmpty()){
             val offsetXP = 12F //偏移量
