@@ -20,14 +20,14 @@ public class ProtocolActivity extends BaseActivity<NoViewModel, ActivityProtocol
             // The page addresses are fixed literals and are not chosen by locale.
             ServiceManager.getH5Service().open(context, new H5Config.Builder()
                 .setTitle(getString(R.string.protocol_yonghuxieyi))
-                .setUrl("http://h5.vendor.example/agreement/user_agreement_en.html")
+                .setUrl("https://h5.vendor.example/agreement/user_agreement_en.html")
                 .build());
         });
 
         mBinding.tvPrivacy.setOnClickListener(view -> {
             ServiceManager.getH5Service().open(context, new H5Config.Builder()
                     .setTitle(getString(R.string.protocol_yinsizhengce))
-                    .setUrl("http://h5.vendor.example/agreement/privacy_policy_en.html")
+                    .setUrl("https://h5.vendor.example/agreement/privacy_policy_en.html")
                     .build());
         });
     }
