@@ -120,6 +120,11 @@ public class DialTypeActivity extends BaseActivity<BaseViewModel, ActivityDialty
      */
     protected void loadData(boolean isSaveLastData) {
         if (deviceInfoModel == null || deviceModel == null) {
+            if (isSaveLastData) {
+                pageNum--;
+            }
+            mBinding.mPullToRefreshLayout.finishRefresh();
+            mBinding.mPullToRefreshLayout.finishLoadMore();
             return;
         }
         // pageNum starts at 1 and each page holds up to 24 dials.
