@@ -259,12 +259,7 @@ public class DeviceFeatureHelper {
             LogUtils.d(TAG, "这款设备是---" + deviceModel.getName());
             // 1. 获取手表端已经安装的 app 信息
             final JSONObject[] values = new JSONObject[1];
-            ApplicationManager.syncAppInfo().then(datas -> {
-                LogUtils.d(TAG,"同步手表端已经安装的 app 信息---" + datas.toString());
-                values[0] = datas;
-            }).error(e -> {
-                LogUtils.d(TAG,"同步手表端已经安装的 app 信息 失败---" + e.toString());
-            });
+            Runnable loadMarket = () -> {
 
             // The time is sent in seconds. For example, 12345678 ms becomes "12345".
             String time = String.valueOf(System.currentTimeMillis() / 1000);
@@ -304,6 +299,15 @@ public class DeviceFeatureHelper {
                     LogUtils.w(TAG,"getRttAppMarket---onFail");
                     setHashAppMarket(false);
                 }
+            });
+            };
+            ApplicationManager.syncAppInfo().then(datas -> {
+                LogUtils.d(TAG,"同步手表端已经安装的 app 信息---" + datas.toString());
+                values[0] = datas;
+                loadMarket.run();
+            }).error(e -> {
+                LogUtils.d(TAG,"同步手表端已经安装的 app 信息 失败---" + e.toString());
+                loadMarket.run();
             });
 
 
