@@ -67,6 +67,16 @@ public class AddNewMemberMenuDialog extends BaseDialog<DialogAddnewmembermenuBin
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (AddNewMemberMenuDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         Window window = getWindow();
