@@ -77,6 +77,16 @@ public class FriendSingleUserMeanDialog extends BaseDialog<DialogFriendSingleUse
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (FriendSingleUserMeanDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public interface OnItemClickListener {
         void onEditUser();
 
