@@ -63,6 +63,16 @@ public class GoToAppStoreDialog extends BaseDialog<DialogGotogoogleplayBinding> 
         mBinding.tvSuccess.setOnClickListener(this::onViewClicked);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (GoToAppStoreDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_success:
