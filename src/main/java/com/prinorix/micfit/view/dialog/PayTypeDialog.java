@@ -57,6 +57,15 @@ public class PayTypeDialog extends BaseDialog<DialogPaytypeBinding> {
         }
     }
 
+    private void dismissSelf() {
+        synchronized (PayTypeDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+        dismiss();
+    }
+
     public PayTypeDialog(Context context, final DialModel dialModel, OnPayTypeDialogCallBack onPayTypeDialogCallBack) {
         super(context, R.style.BaseDialog);
 
@@ -90,10 +99,10 @@ public class PayTypeDialog extends BaseDialog<DialogPaytypeBinding> {
 
         {
             mBinding.llAlipay.setOnClickListener(view -> {
-                // The row handlers call dismiss() directly, so the static field keeps this dialog
-                // until the next show or dismissPayTypeDialog. The analytics code is 2 for Alipay
+                // The row handlers dismiss this dialog and clear the static field if it still
+                // refers to it. The analytics code is 2 for Alipay
                 // and 1 for WeChat.
-                dismiss();
+                dismissSelf();
                 onPayTypeDialogCallBack.aliPay(dialModel);
                 UmengEventUtils.eventObjectUmeng(PageEventConstants.UMENG_CALL_PAY, 2);
             });
@@ -101,7 +110,7 @@ public class PayTypeDialog extends BaseDialog<DialogPaytypeBinding> {
 
         {
             mBinding.llWechat.setOnClickListener(view -> {
-                dismiss();
+                dismissSelf();
                 onPayTypeDialogCallBack.weChatPay(dialModel);
                 UmengEventUtils.eventObjectUmeng(PageEventConstants.UMENG_CALL_PAY, 1);
             });
@@ -109,7 +118,7 @@ public class PayTypeDialog extends BaseDialog<DialogPaytypeBinding> {
 
         {
             mBinding.llPaypal.setOnClickListener(view -> {
-                dismiss();
+                dismissSelf();
                 onPayTypeDialogCallBack.paypal(dialModel);
             });
         }
@@ -117,7 +126,7 @@ public class PayTypeDialog extends BaseDialog<DialogPaytypeBinding> {
 
         {
             mBinding.llRedemptionCode.setOnClickListener(view -> {
-                dismiss();
+                dismissSelf();
                 onPayTypeDialogCallBack.redemptionCode(dialModel);
 
             });
