@@ -564,6 +564,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         service.unregisterStateChangeListener(mStateListener)
         unregisterHealthDataListener()
         HomeCardManager.getInstance().unregisterListener()
