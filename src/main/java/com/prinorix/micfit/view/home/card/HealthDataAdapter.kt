@@ -6,6 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.prinorix.common.log.LogUtils
@@ -298,8 +300,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         // RoundedCorners takes its radius in pixels, so 12 does not scale with screen density.
         Glide.with(context)
             .load(icon)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
-            .centerCrop()
+            .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), RoundedCorners(12))))
             .into(mBinding.ivHolderIcon)
         mBinding.tvHolderStart.text = btnDesc
         mBinding.tvHolderStart.setTextColor(btnColor)
