@@ -198,8 +198,8 @@ public class LineChartUtils {
                     if (showCount > entries.size()) {
                         Entry entry = new Entry(x, (float) cur);
                         entries.add(entry);
-                        // A min of 0 is treated as not set yet, so the next entry replaces it.
-                        if (min == 0) {
+                        // The first kept entry sets min, and later entries can only lower it.
+                        if (entries.size() == 1) {
                             min = x;
                         } else {
                             min = Math.min(min, x);
@@ -288,7 +288,7 @@ public class LineChartUtils {
                 if (entries.size() < showCount) {
                     entries.add(new Entry(x, cur));
 
-                    if (min == 0) {
+                    if (entries.size() == 1) {
                         min = x;
                     } else {
                         min = Math.min(min, x);
@@ -367,7 +367,7 @@ public class LineChartUtils {
                 int low = item.getValue("value_diastolic");
                 entriesSD.add(new Entry(x, high));
                 entriesDD.add(new Entry(x, low));
-                if (min == 0) {
+                if (entriesSD.size() == 1) {
                     min = x;
                 } else {
                     min = Math.min(min, x);
