@@ -186,6 +186,7 @@ abstract class BaseSportFragment : BaseFragment<BaseViewModel, FragmentBaseSport
         super.addObserve()
         GlobalLiveDataManager.getInstance().unitLivedata.observe(this) {
             showValueUnit()
+            showData()
         }
     }
 
