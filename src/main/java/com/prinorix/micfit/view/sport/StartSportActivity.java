@@ -108,7 +108,10 @@ public class StartSportActivity extends BaseActivity<BaseViewModel, ActivityStar
         public void onLocationChange(int time, LocationEntity entity) throws RemoteException {
             runOnUiThread(() -> {
                 mBinding.tvTime.setText(CommonUtil.toString(recordModel.getCurrentSecondDate(), "HH:mm:ss"));
-                if (entity == null) return;
+                if (entity == null) {
+                    if (isRunning) recordModel.addSecond();
+                    return;
+                }
                 LogUtils.d(TAG, "onLocationChange time: " + time + "   location: " + entity);
                 if (isRunning) {
                     recordModel.addSecond();
