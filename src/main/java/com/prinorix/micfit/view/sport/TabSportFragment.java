@@ -113,9 +113,9 @@ public class TabSportFragment extends BaseFragment<TabSportViewModel, FragmentTa
     @Override
     public void addObserve() {
         //运动
-        GlobalLiveDataManager.Companion.getInstance().getSportIndexLiveData().observeForever(index -> {
-            // observeForever is not tied to this fragment's lifecycle, so the callback can fire
-            // after detach; this guard keeps it from touching the binding then.
+        GlobalLiveDataManager.Companion.getInstance().getSportIndexLiveData().observe(this, index -> {
+            // The observer follows this fragment's lifecycle; this guard keeps the callback from
+            // touching the binding while the fragment is not attached.
             if (getActivity() == null || !isAdded()) {
                 return;
             }
