@@ -74,9 +74,14 @@ public class AMapPathRecordFragment extends BaseFragment<BaseViewModel, Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        mBinding.mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        mBinding.mMapView.onDestroy();
     }
 
 
@@ -140,9 +145,9 @@ public class AMapPathRecordFragment extends BaseFragment<BaseViewModel, Fragment
         List<Integer> colors = new ArrayList<>();
         int size = mOriginLatLngList.size();
         for (int i = 0; i < mOriginLatLngList.size(); ++i) {
-            // The fraction is i/size, so it runs from 0 up to (size-1)/size and the last point
-            // never reaches the end colour. With 4 points it is 0, 0.25, 0.5, 0.75.
-            float x = ((float) i) / size;
+            // The fraction is i/(size-1), so it runs from 0 up to 1 and the last point takes
+            // the end colour. With 4 points it is 0, 1/3, 2/3, 1.
+            float x = ((float) i) / (size - 1);
             int color = (int) evaluator.evaluate(x, startColor, endColor);
             colors.add(color);
         }
