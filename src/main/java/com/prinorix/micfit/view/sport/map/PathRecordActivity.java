@@ -41,6 +41,7 @@ import com.prinorix.micfit.util.UnitConvertUtils;
 import com.prinorix.micfit.view.adapter.DistributionSpeedAdapter;
 import com.prinorix.micfit.view.app.share.ShareSportActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -650,6 +651,9 @@ public class PathRecordActivity extends BaseActivity<BaseViewModel, ActivityPath
         }
 
         float interval = (max - lasMin) / temp;
+        if (interval == 0) {
+            interval = value;
+        }
         // Intervals wider than one unit are cut down to a multiple of value; narrower ones are
         // kept as they are.
         if (interval > value) {//大于刻度单位时取整
@@ -683,6 +687,6 @@ public class PathRecordActivity extends BaseActivity<BaseViewModel, ActivityPath
         // The integer part is the minutes, and the first two decimal digits are the seconds, read
         // as written rather than as a fraction of a minute. 6.5 gives 6'50" and 12.25 gives
         // 12'25". Any further digits are dropped, not rounded.
-        return String.format("%s'%02d\"", (int) time, (int) ((time - ((int) time)) * 100));
+        return String.format("%s'%02d\"", (int) time, new BigDecimal(Float.toString(time)).remainder(BigDecimal.ONE).movePointRight(2).intValue());
     }
 }
