@@ -312,7 +312,7 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
             case 5:
                 mBinding.tvTotalValue.setText(String.format("%.1f", UnitConvertUtils.getInstance().Meter2Foot(statisticalRecordsModel.getSumAltitude())));
                 mBinding.tvTotalKM.setText(String.format("%.1f", UnitConvertUtils.getInstance().Km2Mile(statisticalRecordsModel.getSumDistance())));
-                mBinding.tvTabValue2.setText(statisticalRecordsModel.getMaxAltitude() == 0 ? "--" : String.valueOf(statisticalRecordsModel.getMaxAltitude()));
+                mBinding.tvTabValue2.setText(statisticalRecordsModel.getMaxAltitude() == 0 ? "--" : String.format("%.1f", UnitConvertUtils.getInstance().Meter2Foot(statisticalRecordsModel.getMaxAltitude())));
                 data2 = 4;
                 mBinding.tvTabValue3.setText(statisticalRecordsModel.getMaxDistance() == 0 ? "--" : String.format("%.2f", UnitConvertUtils.getInstance().Km2Mile(statisticalRecordsModel.getMaxDistance())));
                 data3 = 1;
@@ -334,11 +334,12 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
             return;
         }
         // Month timestamps are in milliseconds, and the request takes seconds.
+        final int position = index;
         getMovementList(type, model.getTimestamp() / 1000, new BaseObserver<List<MovementModel>>() {
             @Override
             public void onSuccess(List<MovementModel> list) {
-                cache.put(String.valueOf(index), list);
-                setData(index, list);
+                cache.put(String.valueOf(position), list);
+                setData(position, list);
             }
 
             @Override
