@@ -92,7 +92,7 @@ public class FriendsHomeShareActivity extends BaseActivity<BaseViewModel, Activi
                 Bitmap qrcode = CodeUtils.createQRCode(url, 400, logo);
                 mBinding.ivQr.setImageBitmap(qrcode);
 
-                if (logo.isRecycled()) {
+                if (!logo.isRecycled()) {
                     logo.recycle();
                 }
                 if (qrcode.isRecycled()) {
