@@ -32,6 +32,7 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void setMarqueeNum(int marqueeNum) {
         this.marqueeNum = marqueeNum;
+        setMarqueeRepeatLimit(marqueeNum);
     }
 
     // 设置相关属性
