@@ -45,6 +45,7 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
      */
     private int clickPos = -1;
     private RankingModel rankModel;
+    private boolean sharing = false;
     /**
      * Half the refresh header's pull offset, combined with mScrollY so the cover follows both pull
      * and scroll.
@@ -56,17 +57,19 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
     public void initViews() {
         mBinding.btnBack.setOnClickListener(view -> finish());
         mBinding.btnShare.setOnClickListener(view -> share());
-        // Requires a loaded rankModel whose myRanking has at least one entry.
+        // Ignored until a loaded rankModel has at least one myRanking entry.
         mBinding.llLike.setOnClickListener(view -> {
+            if (rankModel == null || rankModel.getMyRanking() == null || rankModel.getMyRanking().isEmpty()) {
+                return;
+            }
             clickPos = -1;
-            setLike(rankModel.getMyRanking().get(0));
+            setLike(rankModel.getMyRanking().get(0), clickPos);
         });
         mBinding.recyclerview.setAdapter(mAdapter);
-        // The praise result is applied to whatever clickPos holds when it arrives, so it must
-        // still point at this row.
+        // Each praise result names the row its own request was sent for.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             clickPos = position;
-            setLike(mAdapter.getItem(position));
+            setLike(mAdapter.getItem(position), clickPos);
         });
         mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -194,8 +197,8 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
             }
         });
 
-        mViewModel.getRankPraiseResult().observe(this, result -> {
-            // Toggles locally; the result's content is not read. Example: isPraise 0 and count 7
+        mViewModel.getRankPraiseResult().observe(this, clickPos -> {
+            // Toggles locally on the row the request was sent for. Example: isPraise 0 and count 7
             // become 1 and 8.
             if (clickPos == -1) {
                 RankingModel.ListBean listBean = rankModel.getMyRanking().get(0);
@@ -226,9 +229,9 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
         PageEventManager.get().onPageEnd(PageEventConstants.PAGE_MINE_RANK);
     }
 
-    private void setLike(RankingModel.ListBean listBean) {
+    private void setLike(RankingModel.ListBean listBean, int position) {
         // Sends "0" to remove an existing praise and "1" to add one.
-        mViewModel.rankPraise(listBean.getIsPraise() == 1 ? "0" : "1", listBean.getUserId() + "");
+        mViewModel.rankPraise(listBean.getIsPraise() == 1 ? "0" : "1", listBean.getUserId() + "", position);
     }
 
     private void showCover(RankingModel rankModel) {
@@ -264,6 +267,10 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
      * restores both. Example: 12 rows become 5.
      */
     private void share() {
+        if (sharing) {
+            return;
+        }
+        sharing = true;
         mBinding.rlTop.setVisibility(View.GONE);
 
         int size = mAdapter.getData().size();
@@ -294,9 +301,10 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
             // number.
             startActivity(new Intent(getContext(), RankingShareActivity.class)
                     .putExtra("contentImage", imageModel)
-                    .putExtra("ranking", rankModel.getMyRanking() == null ? "0" : (Serializable) rankModel.getMyRanking().get(0).getRankingNumber()));
+                    .putExtra("ranking", rankModel == null || rankModel.getMyRanking() == null || rankModel.getMyRanking().isEmpty() ? "0" : (Serializable) rankModel.getMyRanking().get(0).getRankingNumber()));
             mBinding.rlTop.setVisibility(View.VISIBLE);
             mAdapter.setNewInstance(data);
+            sharing = false;
         }, 50);
 
     }

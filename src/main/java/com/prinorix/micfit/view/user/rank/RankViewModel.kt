@@ -18,7 +18,8 @@ class RankViewModel : BaseViewModel() {
 
     val rankResult = MutableLiveData<RankingModel>()
 
-    val rankPraiseResult = MutableLiveData<String>()
+    /** The row (-1 for the user's own) whose praise request succeeded. */
+    val rankPraiseResult = MutableLiveData<Int>()
 
     fun rank(pageNum: Int) {
         launchOnlyResult({
@@ -29,14 +30,14 @@ class RankViewModel : BaseViewModel() {
     }
 
     /** isPraise "1" likes the user, "0" takes the like back. */
-    fun rankPraise(isPraise: String, userId: String) {
+    fun rankPraise(isPraise: String, userId: String, position: Int) {
         launchOnlyResult({
             val body = JSONObject().put("isPraise", isPraise).put("userId", userId).toString()
             RetrofitManager.instance.apiRanking().rankPraise(
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             )
         }, {
-            rankPraiseResult.value = it
+            rankPraiseResult.value = position
         })
     }
 }
