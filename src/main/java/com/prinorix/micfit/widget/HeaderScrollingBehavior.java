@@ -199,8 +199,8 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<NestedSc
                 getDependentView().setTranslationY(scroller.getCurrY());
                 handler.post(this);
             } else {
-                // True whenever the header rests away from 0, that is, at the collapsed end.
-                isExpanded = getDependentView().getTranslationY() != 0;
+                // True whenever the header rests at 0, that is, at the expanded end.
+                isExpanded = getDependentView().getTranslationY() == 0;
                 isScrolling = false;
             }
         }
