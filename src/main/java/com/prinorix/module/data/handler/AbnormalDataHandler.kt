@@ -36,7 +36,7 @@ object AbnormalDataHandler {
                 }
                 20003 -> {//心率
                     val heartRate = HealthDataDaoManager.getValue(dataBean)
-                    if (heartRate < 90 ) validData = true
+                    if (heartRate >= 90 ) validData = true
                 }
                 20004, 20005 -> {//血糖
                     val bloodGlucose = HealthDataDaoManager.getValueF(dataBean)
@@ -48,7 +48,7 @@ object AbnormalDataHandler {
                 }
                 20006 -> {//血氧
                     val bloodOxygen = HealthDataDaoManager.getValue(dataBean)
-                    if (bloodOxygen >= 80 ) validData = true
+                    if (bloodOxygen < 80 ) validData = true
                 }
                 20007, 20008 -> {//体温异常（低温）、体温异常（高温）
                     val temperature = HealthDataDaoManager.getValueF(dataBean)
