@@ -32,7 +32,7 @@ object SleepHandler {
             var wildSleepTime: Long = 0 //清醒时间
             val sleepList = processSources
             // The start of the next type-1 block marks the end of the awake gap added below; if
-            // there is none, it stays 0 and no gap is added.
+            // there is none, or it starts where this block ends, no gap is added.
             for (item in sleepList) {
                 if (item.time>startTime) {
                     if (HealthDataDaoManager.getValue(item, "value_sleep_type") == 1) {
@@ -68,7 +68,7 @@ object SleepHandler {
             } else {
                 resultList.add(combinationHealthEntity(startTime, sleepType, sleepDuration, dataBean))
             }
-            if (wildSleepTime != 0L) {
+            if (wildSleepTime > endTime) {
                 resultList.add(combinationHealthEntity(endTime, 3, ((wildSleepTime - endTime) / 60).toInt(), dataBean))
             }
         }
@@ -95,7 +95,7 @@ object SleepHandler {
         val sleepList = dataList
         for (item in sleepList) {
             // The +1 leaves out the block's own record.
-            val isValid = item.time in (dataStartTime + 1)..dataEndTime
+            val isValid = item.time in (dataStartTime + 1) until dataEndTime
             if (isValid) {
                 list.add(item)
             }
