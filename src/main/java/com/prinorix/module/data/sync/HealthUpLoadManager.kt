@@ -241,8 +241,8 @@ class HealthUpLoadManager {
         LogUtils.d(TAG, "OSS:$dataType data = $allDataList")
         val netArray: MutableList<Any> = ArrayList()
 
-        // An exception stops bean building at the failing record. Beans built before it are still
-        // uploaded, and the full marking list is marked on success.
+        // An exception stops bean building at the failing record. Nothing is uploaded for that
+        // day then, so its records stay unmarked and are retried on a later run.
         try {
             allDataList.forEach {
                 when (dataType) {
@@ -318,6 +318,7 @@ class HealthUpLoadManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
         if (netArray.size > 0) {
