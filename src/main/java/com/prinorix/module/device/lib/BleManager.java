@@ -272,6 +272,11 @@ public class BleManager {
         runOnMain(() -> {
             if (mBluetoothAdapter == null) {
                 BleLog.e("Bluetooth not support!");
+                callback.onConnectFail(null, new OtherException("Bluetooth not support!"));
+                return;
+            }
+            if (!BluetoothAdapter.checkBluetoothAddress(mac)) {
+                callback.onConnectFail(null, new OtherException("mac is invalid!"));
                 return;
             }
             BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(mac);

@@ -26,11 +26,13 @@ public class DeviceConnectHandler extends BleGattCallback {
 
     @Override
     public void onConnectFail(BleDevice bleDevice, BleException exception) {
-        String device = String.format("{name: %s, mac: %s}", bleDevice.getName(), bleDevice.getMac());
+        // No device is given when the connect could not begin (no adapter, or an invalid mac).
+        String mac = bleDevice == null ? null : bleDevice.getMac();
+        String device = String.format("{name: %s, mac: %s}", bleDevice == null ? null : bleDevice.getName(), mac);
         LogUtils.i(TAG, "connectDevice fail: " + device, "  msg: " + exception.toString());
         // On failure the service receives only the MAC. On success and disconnect it receives the
         // whole device.
-        mService.onConnectFail(bleDevice.getMac());
+        mService.onConnectFail(mac);
     }
 
     @Override
