@@ -47,6 +47,10 @@ public class DeviceManager {
 
     private DeviceBinder mBinder;
 
+    private ServiceConnection mConnection;
+
+    private final List<Runnable> pendingActionList = new ArrayList<>();
+
     private final List<DeviceStateListener> stateListenerList = new ArrayList<>();
 
     private final List<DeviceSettingUpListener> deviceSettingListenerList = new ArrayList<>();
@@ -269,7 +273,7 @@ public class DeviceManager {
     }
 
     private final DeviceSettingUpListener mDeviceSettingUpListener = () -> {
-        for (DeviceSettingUpListener listener : deviceSettingListenerList) {
+        for (DeviceSettingUpListener listener : new ArrayList<>(deviceSettingListenerList)) {
             listener.onChange();
         }
     };
@@ -297,19 +301,23 @@ public class DeviceManager {
                 currentDevice = null;
             }
 
-            for (DeviceStateListener listener : stateListenerList) {
+            for (DeviceStateListener listener : new ArrayList<>(stateListenerList)) {
                 listener.onStateChange(state);
             }
         }
     };
 
     /**
-     * Every call binds the service again; the action runs only once onServiceConnected fires, so
-     * calls made before binding take effect asynchronously.
+     * The service is bound once and actions are queued; they run only once onServiceConnected
+     * fires, so calls made before binding take effect asynchronously.
      */
     private void binderService(final Runnable runnable) {
+        pendingActionList.add(runnable);
+        if (mConnection != null) {
+            return;
+        }
         Context context = BaseApplication.getContext();
-        context.bindService(new Intent(context, DeviceService.class), new ServiceConnection() {
+        mConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // The binder must be stored before the action runs, because queued actions
@@ -320,7 +328,11 @@ public class DeviceManager {
                 // reaches this manager.
                 mBinder.setStateChangeListener(mStateListener);
                 mBinder.registerSettingChangeListener(mDeviceSettingUpListener);
-                runnable.run();
+                List<Runnable> actions = new ArrayList<>(pendingActionList);
+                pendingActionList.clear();
+                for (Runnable action : actions) {
+                    action.run();
+                }
             }
 
             @Override
@@ -328,11 +340,14 @@ public class DeviceManager {
                 LogUtils.e(TAG, "onServiceDisconnected");
                 // Subscribers are told the device is disconnected before the binder is cleared,
                 // because the service's own listener can no longer report it.
-                for (DeviceStateListener listener : stateListenerList) {
+                for (DeviceStateListener listener : new ArrayList<>(stateListenerList)) {
                     listener.onStateChange(DeviceState.create(DeviceState.STATE_NO_CONNECTION));
                 }
                 mBinder = null;
+                currentDevice = null;
+                deviceState = DeviceState.STATE_NO_CONNECTION;
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        context.bindService(new Intent(context, DeviceService.class), mConnection, Context.BIND_AUTO_CREATE);
     }
 }
