@@ -280,13 +280,16 @@ public class DeviceService extends Service {
 
         mNotifyManager.updateText(getString(R.string.ble_status_connected));
 
-        // For a headset, notifications on aaf3 are enabled only after the MTU change succeeds. If
-        // setting the MTU fails, only a log line is written.
+        // For a headset, notifications on aaf3 are enabled once the MTU request completes. If
+        // setting the MTU fails, they are enabled with the current MTU.
         if (AppConfigManager.isHeadset()) {
             mBleManager.setMtu(bleDevice, 128, new BleMtuChangedCallback() {
                 @Override
                 public void onSetMTUFailure(BleException exception) {
                     LogUtils.i(TAG, "onSetMTUFailure ");
+
+                    // 开启通知 准备接收消息
+                    mBleManager.notify(bleDevice, "0000aaf1-0000-1000-8000-00805f9b34fb", "0000aaf3-0000-1000-8000-00805f9b34fb", mHeadsetNotifyHandler);
                 }
 
                 @Override
