@@ -168,10 +168,12 @@ public class UserInfoToC18Biz {
         String zipFilePath = AppPath.getAppOTACache() + "sys/avatar.zip";
         String outFilePath = AppPath.getAppOTACache() + "sys/app/setting/";
         try {
-            // A zip failure is only printed, and high-frequency mode is still switched on below.
+            // A zip failure ends the transfer here, before high-frequency mode is switched on below.
             ZipUtils.ZipFolder(outFilePath, zipFilePath, "sys/app/setting/avatar.bin");
         } catch (Exception r) {
             r.printStackTrace();
+            unRegisterAvatarBroadCastReceiver(BaseApplication.getContext());
+            return;
         }
 
         // This is switched off again in the receiver when any state broadcast arrives.
