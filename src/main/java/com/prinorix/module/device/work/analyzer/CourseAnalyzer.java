@@ -65,8 +65,8 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
             int consumeKcal = ((bytes[11] & 0xFF) | ((bytes[12] & 0xFF) << 8));
             int avgHeartRate = (bytes[13] & 0xFF);
             int stepFrequency = (bytes[14] & 0xFF);
-            float avgSpeed = (bytes[15] & 0xFF) + (float) ((((bytes[16] << 8) & 0xFF)) / 100.0f);
-            float totalAndwalk = (bytes[17] & 0xFF) + (float) ((((bytes[18] << 8) & 0xFF)) / 100.0f);
+            float avgSpeed = (bytes[15] & 0xFF) + (float) ((bytes[16] & 0xFF) / 100.0f);
+            float totalAndwalk = (bytes[17] & 0xFF) + (float) ((bytes[18] & 0xFF) / 100.0f);
             // The year is stored as an offset from 2000.
             int Y = (bytes[19] & 0xFF) + 2000;
             int m = (bytes[20] & 0xFF);
