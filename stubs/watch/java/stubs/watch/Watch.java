@@ -259,8 +259,8 @@ public class Watch {
         dial.write(data, 0, data.length);
         chunk.reset();
         int next = chunkIndex + 1;
-        // The app reads the index as the decimal digits of its two bytes joined.
-        notifyRaw(0xAD, data.length / 16, next / 10, next % 10, 0);
+        // DialAnalyzer reads 0xAD, the number of sections, the next index as a short and the status.
+        notifyRaw(0xAD, data.length / 16, next >> 8, next & 0xff, 0);
     }
 
     private void handle(byte[] order) {

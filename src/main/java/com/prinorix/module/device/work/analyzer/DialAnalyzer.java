@@ -36,9 +36,8 @@ public class DialAnalyzer implements BleOrderAnalyzer {
         int code = list.get(0);
         if (code == 173) {
             int length = list.get(1);
-            // Entries 2 and 3 are joined as decimal text, not combined as bytes: 1 and 5 give 15,
-            // and 12 and 3 give 123.
-            int index = Integer.parseInt(new StringBuffer().append(list.get(2)).append(list.get(3)).toString());
+            // Entries 2 and 3 are the high and low bytes of the index: 1 and 5 give 261.
+            int index = list.get(2) * 256 + list.get(3);
             int status = list.get(4);
             LogUtils.i(TAG, "length = " + length + "    index = " + index + "    status = " + status);
             EventBus.getDefault().post(new SendImageAnswerEvent(length, index, status));
