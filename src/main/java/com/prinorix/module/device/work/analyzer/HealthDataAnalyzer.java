@@ -39,10 +39,10 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
 
     private final static String TAG = "HealthDataAnalyze";
     /**
-     * Captured once when the class is loaded and never refreshed. Every record year later than
-     * this is clamped down to it.
+     * Captured when the class is loaded and refreshed for each incoming frame. Every record year
+     * later than this is clamped down to it.
      */
-    private static final int currYear;
+    private static volatile int currYear;
 
     static {
         Calendar calendar = Calendar.getInstance();
@@ -61,6 +61,7 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
         if (integers.size() < 5) {
             return;
         }
+        currYear = Calendar.getInstance().get(Calendar.YEAR);
         int functionId = integers.get(4);
         if (functionId == 0xB7) {
             // 0xB7 - 3.0的运动模式数据
@@ -292,8 +293,7 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
             // 符合条件才保存
             if (step > 0) {
                 // 小时的数据是保存到上个小时的
-                long stepTime = DateUtil.String2Data(String.format(Locale.ENGLISH, "%04d-%02d-%02d %02d:00",
-                        year, month, day, hours > 0 ? hours - 1 : 0), "yyyy-MM-dd HH:mm").getTime();
+                long stepTime = timestamp - 60 * 60 * 1000L;
                 // The device name falls back to an empty string when the device or its name is
                 // missing.
                 HealthData mStepData = HealthData.Companion.createStep(10000, stepTime / 1000, mac,
@@ -649,7 +649,7 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
                     "    shallowSleep = " + shallowSleepTime +
                     "    deepSleep = " + deepSleepTime +
                     "    sleepTime = " + (shallowSleepTime + deepSleepTime) +
-                    "    soberCount = " + datas.get(16));
+                    "    soberCount = " + (datas.size() > 16 ? datas.get(16) : "-"));
 
             if (step > 0) {
                 HealthData psData = HealthData.Companion.createStep(10000, timestamp / 1000, mac,
@@ -1147,7 +1147,10 @@ public class HealthDataAnalyzer implements BleOrderAnalyzer {
      */
     private static void realTimeTemperature(List<Integer> datas) {
         // Runs on the caller's thread, unlike the queued handlers. It only posts an event and
-        // never saves. It reads indexes 6 and 7, but the caller only checks for 6 values.
+        // never saves. It reads indexes 6 and 7 and ignores frames without both.
+        if (datas.size() < 8) {
+            return;
+        }
         int temperature1 = datas.get(6);
         int temperature2 = datas.get(7);
         float temperature = Float.parseFloat
