@@ -66,6 +66,9 @@ class MenstrualAnalyzer : BleOrderAnalyzer {
             2 -> addMonth = 1
         }
 
+        if (bytes.size < 9) {
+            return
+        }
         // Big-endian 16-bit CRC from bytes 7 and 8. For example, 0x12 and 0x34 give 4660.
         val hostCrc = (bytes[7].toInt() and 0xFF) * 256 + (bytes[8].toInt() and 0xFF)
         // Covers updateTime followed by the target month, so a data edit or a different month
