@@ -57,7 +57,7 @@ class NovelAnalyzer : BleOrderAnalyzer {
             return
         }
 
-        if (datas.size < 5) {
+        if (datas.size < 7) {
             return
         }
         // Novel commands carry 141 at index 4, with the sub-command at index 5 and the novel
@@ -107,9 +107,12 @@ class NovelAnalyzer : BleOrderAnalyzer {
 
 
     private fun syncCheckResult(bytes: ByteArray) {
+        if (bytes.size < 9) {
+            return
+        }
 
         LogUtils.i(TAG, "开始同步设备")
-        var serialNum: Byte = bytes[6]
+        var serialNum: Int = bytes[6].toInt() and 0xff
         // 设备传来的小说名CRC
         val hostCrc = (bytes[7].toInt() and 0xff) * 256 + (bytes[8].toInt() and 0xff)
         LogUtils.i(TAG, " 设备传递过来的CRC = $hostCrc serialNum = $serialNum")
@@ -167,6 +170,7 @@ class NovelAnalyzer : BleOrderAnalyzer {
 
                     // sourceList must be set before getBytes runs, and it is only set here.
                     sourceList = getSourceList(circleBitmap, circleBitmap.width, circleBitmap.height)
+                    packSize = 0
                     sourceList?.let {
                         for (i in it.indices) {
                             val shouldSend = getShouldSend(it, i)
