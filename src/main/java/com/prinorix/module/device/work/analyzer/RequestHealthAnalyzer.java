@@ -116,7 +116,7 @@ public class RequestHealthAnalyzer implements BleOrderAnalyzer {
                         for (int j = index; j < data.size(); j++) {
                             HealthData item = data.get(j);
                             if(time <= item.getTime() && endTime >= item.getTime()){
-                                index = j;
+                                index = j + 1;
                                 double bmi = item.getValueF()/height/height;
                                 LogUtils.i(TAG, "BMI Double---"+bmi);
                                 order[9+i] = (byte) bmi;
