@@ -280,7 +280,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
                 // Stored numbers are compared with their spaces removed, so "123 45" matches
                 // "12345".
                 if (contactModel.getPhone().trim().replace(" ", "").equals(contactPhoneNum)){
-                    contactModelList.remove(contactModelList.get(j));
+                    contactModelList.remove(j);
+                    j--;
                 }
             }
 
@@ -345,6 +346,9 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
 
     private void getUserInfo(List<Integer> bytesList) {
         UserModel userModel = UserDao.getUser();
+        if (userModel == null) {
+            return;
+        }
 
         int height = bytesList.get(8);
         int weight = bytesList.get(9);
