@@ -112,6 +112,7 @@ public class WatchNotifyHandler extends BleNotifyCallback {
         if (TextUtils.isEmpty(mac)) return;
 
         List<Integer> intList = BleUtil.bytesToArrayList(data);
+        if (CollectionUtils.isEmpty(intList)) return;
         // Frames whose first byte is 171, and every frame while a package is in progress, go to
         // the packager. Nothing is analyzed until it reports the package complete.
         if (intList.get(0) == 171 || mDataPackager.isPackageIng()) {
