@@ -111,6 +111,7 @@ public class OTAUtil {
                             } else {
                                 EventBus.getDefault().post(new OTAEvent(eventObject, "OTA失败"));
                             }
+                            mProgress_num = 0;
                             break;
                         default:
                             LogUtils.w(TAG, "default" + " - dfu_state = " + dfu_state + "  dfu_state_result = " + dfu_state_result);
@@ -257,6 +258,7 @@ public class OTAUtil {
             return;
         }
         this.eventObject = eventObject;
+        installing = true;
         // Turned off again on success or failure in startOtaC18.
         ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(true));
         checkC18OtaState(output);
@@ -281,8 +283,8 @@ public class OTAUtil {
                     //进行中
                     case "onProcess":
                         int process = getProcess(data, event);
-                        EventBus.getDefault().post(new OTAEvent(eventObject, "正在OTA", progress));
                         progress = process;
+                        EventBus.getDefault().post(new OTAEvent(eventObject, "正在OTA", progress));
                         LogUtils.i(TAG, "onEvent---" + process);
                         break;
 
@@ -390,7 +392,9 @@ public class OTAUtil {
                 checkC18OtaState(output);
             }else{
                 LogUtils.i(TAG, "C18 进入OTA 失败---" + checkStatusRetry);
-                EventBus.getDefault().post(new OTAEvent("", "OTA失败"));
+                installing = false;
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(false));
+                EventBus.getDefault().post(new OTAEvent(eventObject, "OTA失败"));
 
             }
         });
@@ -408,6 +412,10 @@ public class OTAUtil {
                  upgradeStatus = result.getInt("values");
                 if (TextUtils.isEmpty(output)) {
                     return;
+                }
+                // Only status 2 goes on to flash; any other status ends this run.
+                if (upgradeStatus != 2) {
+                    installing = false;
                 }
                 switch (upgradeStatus){
                     case 1:
@@ -429,9 +437,13 @@ public class OTAUtil {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                installing = false;
             }
 
-        }).error(Throwable::printStackTrace);
+        }).error(e -> {
+            e.printStackTrace();
+            installing = false;
+        });
         return upgradeStatus;
     }
 
