@@ -35,6 +35,7 @@ class NucleicAcidHandler private constructor() {
         // sendImageD6 gets a packet length of zero or less.
         mService.setSplitWriteNum(SPUtils.getInstance().getInt("device_mtu"))
         sourceList = getSourceList(bitmap, bitmap.width, bitmap.height)
+        packSize = 0
         // packSize is the total byte count across all chunks and goes into every chunk header.
         for (i in sourceList!!.indices) {
             val data = getShouldSend(sourceList!!, i)
