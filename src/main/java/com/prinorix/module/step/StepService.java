@@ -50,6 +50,7 @@ public class StepService extends Service {
     private final ISportInterface.Stub mIBinder = new ISportInterface.Stub() {
         @Override
         public void startStep(IStepListener listener) throws RemoteException {
+            restoreAfterUnbind();
             // A partial wake lock keeps the CPU running, so ticks continue while the screen is
             // off.
             WakeLockUtils.getLock(StepService.this);
@@ -81,6 +82,7 @@ public class StepService extends Service {
 
         @Override
         public void startLocation(ILocationListener listener) throws RemoteException {
+            restoreAfterUnbind();
             WakeLockUtils.getLock(StepService.this);
             isRuning = true;
             mLocationListener = listener;
@@ -120,6 +122,15 @@ public class StepService extends Service {
     public void onCreate() {
         super.onCreate();
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        mLocationManager = AMapLocationManager.getInstance(this);
+        mHandlerThread = new HandlerThread("count_step");
+        mHandlerThread.start();
+        mHandler = new Handler(mHandlerThread.getLooper());
+    }
+
+    private void restoreAfterUnbind() {
+        if (mLocationManager != null)
+            return;
         mLocationManager = AMapLocationManager.getInstance(this);
         mHandlerThread = new HandlerThread("count_step");
         mHandlerThread.start();
@@ -172,7 +183,7 @@ public class StepService extends Service {
         mLocationManager = null;
 
         // Pending ticks are removed before quitting, because each tick reposts itself. The thread
-        // is created only in onCreate.
+        // is created again when a start call follows.
         mHandler.removeCallbacksAndMessages(null);
         mHandlerThread.quitSafely();
         return super.onUnbind(intent);
@@ -192,14 +203,16 @@ public class StepService extends Service {
     }
 
     private void startStepDetector() {
+        if (mStepCounter != null)
+            mSensorManager.unregisterListener(mStepCounter);
+        // A new counter per start gives a fresh baseline.
+        mStepCounter = new StepCounter();
         Sensor countSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         // Without a step counter sensor no listener is registered and no steps are counted.
         if (countSensor == null) {
             LogUtils.e(TAG, "startStepDetector countSensor is null");
             return;
         }
-        // A new counter per start gives a fresh baseline.
-        mStepCounter = new StepCounter();
         // 积步传感器，监听间隔根据业务变化
         boolean isCountSuccess = mSensorManager.registerListener(
                 mStepCounter,
@@ -213,6 +226,7 @@ public class StepService extends Service {
     private void startTimer(TickerRunnable runnable) {
         // An uptime of 1000 ms is already past, so the first tick runs as soon as the thread is
         // free.
+        mHandler.removeCallbacksAndMessages(null);
         currentTime = 0;
         mHandler.postAtTime(runnable, 1000L);
     }
