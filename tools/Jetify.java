@@ -8,7 +8,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 
 /**
- * Rewrites, in place, the AARs given (glob patterns under one folder) from the old support library
+ * Rewrites, in place, the AARs given (regex patterns under one folder) from the old support library
  * to androidx, as Android's Gradle plugin does with enableJetifier. A marker file keeps each one
  * from being done twice. usage: Jetify <folder> <pattern>...
  */
@@ -34,6 +34,7 @@ public class Jetify {
             processor.transform2(Collections.singleton(new FileMapping(aar, out)), true, false);
             Files.move(out.toPath(), aar.toPath(), StandardCopyOption.REPLACE_EXISTING);
             marker.createNewFile();
+            marker.setLastModified(aar.lastModified());
             System.out.println("jetified " + aar.getName());
         }
     }
