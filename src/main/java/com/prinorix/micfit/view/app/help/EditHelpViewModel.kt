@@ -35,7 +35,7 @@ class EditHelpViewModel : BaseViewModel() {
         // Copied here: the screen's list may change while the upload runs.
         val paths = selectionData.map { it.realPath }
         launchOnlyResult({
-            val images = IssueUpload.startUploadImg(paths.map { compress(it) })
+            val images = IssueUpload.startUploadImg(paths.mapIndexed { index, path -> compress(path, index) })
             val log = if (isUploadLog) IssueUpload.startUploadLog() else ""
             RetrofitManager.instance.apiWake().feedback(
                 mapOf(
@@ -54,8 +54,8 @@ class EditHelpViewModel : BaseViewModel() {
     }
 
     /** Writes a scaled-down JPEG (at most about 100 KB) of the picture and returns its path. */
-    private fun compress(path: String): String {
-        val target = AppPath.getAppImageCache() + File(path).nameWithoutExtension + "_help.jpg"
+    private fun compress(path: String, index: Int): String {
+        val target = AppPath.getAppImageCache() + File(path).nameWithoutExtension + "_" + index + "_help.jpg"
         ImageUtils.save(BitmapTools.getImage(BitmapFactory.decodeFile(path)), target, Bitmap.CompressFormat.JPEG)
         return target
     }
