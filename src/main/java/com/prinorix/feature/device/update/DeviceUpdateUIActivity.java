@@ -124,6 +124,9 @@ public abstract class DeviceUpdateUIActivity extends BaseActivity<BaseViewModel,
                     // with a Uri.
                     Uri uri = data.getData();
                     String path = Tools.getFilePathFromURI(getApplicationContext(), uri);
+                    if (path == null) {
+                        break;
+                    }
 
                     Log.i(TAG, path);
                     // When both checks pass, the 123 branch wins, because it is tested before 119.
