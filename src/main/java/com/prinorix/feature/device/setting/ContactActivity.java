@@ -187,6 +187,10 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
                     cursor.close();
                 }
             }
+            // A pick that returns no row adds, saves and sends nothing.
+            if (tmpModel == null) {
+                return;
+            }
             // The first contact added to an empty list becomes SOS, so a non-empty list always
             // starts with an SOS holder.
             if (mList.isEmpty() && !tmpArray.isEmpty()) {
