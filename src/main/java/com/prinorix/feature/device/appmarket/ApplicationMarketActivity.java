@@ -154,8 +154,12 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
             public void onDownloadSuccess() {
                 if (ServiceManager.getOtaService().isInstalling()) {
                     ToastUtils.showToast(getString(R.string.tip75));
+                    applicationModel.setInstall(false);
+                    LoadingDialog.dismissLoading();
                 } else if (DialUtil.getInstance().isStart()) {
                     ToastUtils.showToast(getString(R.string.tip75));
+                    applicationModel.setInstall(false);
+                    LoadingDialog.dismissLoading();
                 } else {
                     installRttApp(applicationModel);
                 }
@@ -164,6 +168,7 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
             @Override
             public void onDownloadFail() {
                 ToastUtils.showToast(StringUtils.getString(R.string.deviceupdata_xiazaishibai));
+                applicationModel.setInstall(false);
                 LoadingDialog.dismissLoading();
             }
         }).download(applicationModel.getDownloadUrl(), applicationModel.getAppId(), AppPath.getAppOTACache());
@@ -184,13 +189,16 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
                     break;
                 case "onFailed": // 文件传输失败
                     LogUtils.i(TAG, "文件传输失败");
+                    applicationModel.setInstall(false);
+                    LoadingDialog.dismissLoading();
+                    ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(false));
                     break;
                 case "onInstalling": // 正在安装应用
                     LogUtils.i(TAG, "正在安装应用");
                     break;
                 case "onInstallSuccess":
                     LogUtils.i(TAG, "应用安装成功");
-                    applicationModel.setInstall(!applicationModel.isInstall());
+                    applicationModel.setInstall(true);
                     PreferencesUtils.putInt("market_application" + applicationModel.getId(), 1);
                     LoadingDialog.dismissLoading();
                     if (mBinding.mRecyclerView != null) {
@@ -200,6 +208,7 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
                     break;
                 case "onInstallFailed": // 应用安装失败
                     LogUtils.i(TAG, "应用安装失败");
+                    applicationModel.setInstall(false);
                     LoadingDialog.dismissLoading();
                     isComplete = false;
                     ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().postDataForHighFrequency(isComplete));
