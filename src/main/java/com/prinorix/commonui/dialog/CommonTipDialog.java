@@ -137,4 +137,13 @@ public class CommonTipDialog extends BaseDialog<DialogCommontipBinding> {
         this.callBack = callBack;
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (CommonTipDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
