@@ -71,4 +71,14 @@ public class PaypalResultDialog extends BaseDialog<DialogPaypalresultBinding> {
             });
         }
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (PaypalResultDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
