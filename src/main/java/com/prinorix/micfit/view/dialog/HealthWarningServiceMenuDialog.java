@@ -110,4 +110,14 @@ public class HealthWarningServiceMenuDialog extends BaseDialog<DialogHealthwarni
 
         void onClickOpenService();
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (HealthWarningServiceMenuDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
