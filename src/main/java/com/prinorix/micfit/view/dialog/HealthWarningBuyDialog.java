@@ -173,4 +173,14 @@ public class HealthWarningBuyDialog extends BaseDialog<DialogHealthwarningbuyBin
 
         void onClickCloseDialog();
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (HealthWarningBuyDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
