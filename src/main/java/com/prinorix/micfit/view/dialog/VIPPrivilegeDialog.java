@@ -128,4 +128,14 @@ public class VIPPrivilegeDialog extends BaseDialog<DialogVipprivilegeBinding> {
         // full-width content.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (VIPPrivilegeDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
