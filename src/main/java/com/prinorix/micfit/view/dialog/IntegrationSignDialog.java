@@ -88,4 +88,14 @@ public class IntegrationSignDialog extends BaseDialog<DialogIntegrationSignBindi
         //设置背景透明
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        synchronized (IntegrationSignDialog.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }
