@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         spanStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ServiceManager.getH5Service().open(context, new H5Config.Builder().setTitle(getString(R.string.protocol_yonghuxieyi)).setUrl("http://h5.example/agreement/user_agreement_en.html").build());
+                ServiceManager.getH5Service().open(context, new H5Config.Builder().setTitle(getString(R.string.protocol_yonghuxieyi)).setUrl("https://h5.example/agreement/user_agreement_en.html").build());
             }
 
             @Override
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         spanStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ServiceManager.getH5Service().open(context, new H5Config.Builder().setTitle(getString(R.string.protocol_yinsizhengce)).setUrl("http://h5.example/agreement/privacy_policy_en.html").build());
+                ServiceManager.getH5Service().open(context, new H5Config.Builder().setTitle(getString(R.string.protocol_yinsizhengce)).setUrl("https://h5.example/agreement/privacy_policy_en.html").build());
             }
 
             @Override
