@@ -76,7 +76,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegBinding>() {
                 ServiceManager.getH5Service().open(
                     context, H5Config.Builder()
                         .setTitle(getString(R.string.protocol_yonghuxieyi))
-                        .setUrl("http://h5.company.example/docs/user_agreement_en.html")
+                        .setUrl("https://h5.company.example/docs/user_agreement_en.html")
                         .build()
                 )
             }
@@ -89,7 +89,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegBinding>() {
                 ServiceManager.getH5Service().open(
                     context, H5Config.Builder()
                         .setTitle(getString(R.string.protocol_yinsizhengce))
-                        .setUrl("http://h5.company.example/docs/privacy_policy_en.html")
+                        .setUrl("https://h5.company.example/docs/privacy_policy_en.html")
                         .build()
                 )
             }
