@@ -137,9 +137,9 @@ public class CustomViewConfig {
 
                 .setSloganText(" ")
 
-                .setAppPrivacyOne(mActivity.getString(R.string.tip69), "http://h5.app.example/agreement/user_agreement_en.html")
+                .setAppPrivacyOne(mActivity.getString(R.string.tip69), "https://h5.app.example/agreement/user_agreement_en.html")
 
-                .setAppPrivacyTwo(mActivity.getString(R.string.tip71), "http://h5.app.example/agreement/privacy_policy_en.html")
+                .setAppPrivacyTwo(mActivity.getString(R.string.tip71), "https://h5.app.example/agreement/privacy_policy_en.html")
 
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#1C80C5"))
 
