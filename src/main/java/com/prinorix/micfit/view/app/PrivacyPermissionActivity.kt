@@ -99,7 +99,7 @@ class PrivacyPermissionActivity : BaseActivity<BaseViewModel, ActivityPrivacyPer
                 ServiceManager.getH5Service().open(
                     context, H5Config.Builder()
                         .setTitle(StringUtils.getString(R.string.protocol_yonghuxieyi))
-                        .setUrl("http://h5.vendor.example/app/user_agreement_en.html")
+                        .setUrl("https://h5.vendor.example/app/user_agreement_en.html")
                         .build()
                 )
             }
@@ -118,7 +118,7 @@ class PrivacyPermissionActivity : BaseActivity<BaseViewModel, ActivityPrivacyPer
                 ServiceManager.getH5Service().open(
                     context, H5Config.Builder()
                         .setTitle(StringUtils.getString(R.string.protocol_yinsizhengce))
-                        .setUrl("http://h5.vendor.example/app/privacy_policy_en.html")
+                        .setUrl("https://h5.vendor.example/app/privacy_policy_en.html")
                         .build()
                 )
             }
