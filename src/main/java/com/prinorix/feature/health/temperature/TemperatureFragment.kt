@@ -46,6 +46,7 @@ class TemperatureFragment : BaseFragment<TemperatureViewModel, FragmentTemperatu
         }
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, month - 1)
             mViewModel.queryDataDay(calendar.timeInMillis / 1000, mType, mDataType)
