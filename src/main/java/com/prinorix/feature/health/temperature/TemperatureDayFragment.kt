@@ -67,6 +67,7 @@ class TemperatureDayFragment : BaseFragment<TemperatureViewModel, FragmentTemper
 
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // Calendar months are zero-based, while this callback's month is one-based. The query
             // takes seconds, so the millisecond time is divided by 1000.
