@@ -62,6 +62,7 @@ class HeartStatisticsFragment : BaseFragment<HeartViewModel, FragmentHeartStatis
         })
         calendarDialog.setMonthChange { year, month ->
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // 系统的月份从0开始
             calendar.set(Calendar.MONTH, month - 1)
