@@ -62,8 +62,9 @@ class HeartActivity : BaseActivity<HealthBaseViewModel, ActivityHeartBinding>() 
         })
 
         // Tab i shows type i: 0 the day, 1 week, 2 month and 3 year statistics.
+        // After recreation the pager restores its pages under the tag "f" + position; those are reused.
         fragments = Array(4) { type ->
-            (if (type == 0) HeartDayFragment() else HeartStatisticsFragment()).apply {
+            supportFragmentManager.findFragmentByTag("f$type") ?: (if (type == 0) HeartDayFragment() else HeartStatisticsFragment()).apply {
                 arguments = Bundle().also {
                     it.putLong("lastTime", lastTime)
                     it.putInt("type", type)
