@@ -377,7 +377,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                     // Birthday is kept in seconds and the watch command takes milliseconds. For
                     // example, 1700000000 seconds becomes 1700000000000 milliseconds.
                     deviceService.sendData(BleOrderManager.INSTANCE.getWatchService().sendUserInfo(userModel.getUnit(),userModel.getTemperatureUnit(),userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(),
-                            userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                            userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 1)));
                     EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 }
             } else {
