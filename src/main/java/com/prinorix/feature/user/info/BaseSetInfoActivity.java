@@ -99,7 +99,7 @@ public abstract class BaseSetInfoActivity<VM extends UserInfoViewModel, VB exten
                 return;
             }
             ServiceManager.getDeviceService().sendData(BleOrderManager.INSTANCE.getWatchService().sendUserInfo(userModel.getUnit(), userModel.getTemperatureUnit(), userModel.getBirthday() * 1000, userModel.getHeight(), userModel.getWeight(),
-                    userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                    userModel.getGoalNum(), userModel.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 1)));
             EventBus.getDefault().post(new RefreshUserInfoEvent(1));
             if (!isInit) {
                 finish();
