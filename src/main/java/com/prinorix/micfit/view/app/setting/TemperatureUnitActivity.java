@@ -66,7 +66,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
         mViewModel.getUserAllInfoUpdateResult().observe(this,data->{
             if(data){
                 UserDao.editUser(userModel);
-                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(),userModel.getTemperatureUnit(),userModel.getBirthday()*1000L,userModel.getHeight(),userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(),SPUtils.getInstance().getInt("select_energy_unit", 0)));
+                ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(userModel.getUnit(),userModel.getTemperatureUnit(),userModel.getBirthday()*1000L,userModel.getHeight(),userModel.getWeight(), userModel.getGoalNum(), userModel.getGender(),SPUtils.getInstance().getInt("select_energy_unit", 1)));
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 UnitConvertUtils.getInstance().setUser();
                 EventBus.getDefault().post(new RefreshTemperatureUnitEvent());
