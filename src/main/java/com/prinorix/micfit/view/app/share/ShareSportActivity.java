@@ -112,7 +112,7 @@ public class ShareSportActivity extends BaseActivity<BaseViewModel, ActivityShar
                 final Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 final Bitmap bitmap = CodeUtils.createQRCode(url, 400, logo);
                 mBinding.ivQr.setImageBitmap(bitmap);
-                if (logo.isRecycled()) logo.recycle();
+                if (!logo.isRecycled()) logo.recycle();
                 if (bitmap.isRecycled()) bitmap.recycle();
             }
         });
