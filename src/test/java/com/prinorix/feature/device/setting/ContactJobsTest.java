@@ -13,10 +13,16 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.prinorix.common.storage.DeviceSettingDao;
+import com.prinorix.common.storage.model.DeviceSettingModel;
 import com.prinorix.common.temp.model.ContactModel;
+import com.prinorix.commponent.module.device.work.SetContactUtil;
+import com.prinorix.feature.device.R;
 import com.prinorix.feature.device.WatchLink;
+import com.prinorix.feature.device.adapter.ContactAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +80,23 @@ public class ContactJobsTest {
         pick(screen);
 
         assertEquals(1, stored().length);
+    }
+
+    @Test
+    public void deletingTheSosContactMarksTheNextOne() {
+        WatchLink.connect("1");
+        // A push that an earlier test left waiting for the watch would make the screen ignore the delete.
+        SetContactUtil.getInstance().setNull();
+        ContactModel ann = new ContactModel("Ann", "13800000000");
+        ann.setSos(true);
+        DeviceSettingModel settings = DeviceSettingDao.getDeviceSettingModel(WatchLink.MAC);
+        settings.setContactJson(new Gson().toJson(new ContactModel[]{ann, new ContactModel("Bob", "13900000000")}));
+        DeviceSettingDao.save(settings);
+        ContactActivity screen = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        ContactAdapter list = (ContactAdapter) ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).getAdapter();
+        screen.onClickDel(list.getData().get(0));
+
+        assertEquals(1, list.getData().size());
+        assertTrue(list.getData().get(0).isSos());
     }
 }
