@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Adding a weight by hand keeps it in kg, and the weight page shows it on its day. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +43,17 @@ class WeightAddActivityTest {
         HealthTestData.signIn("\"weight\":70,\"unit\":2")
         // 70 kg starts at 154.3 lb; 154.3 + 1.1 = 155.4 lb
         assertEquals(70.5, add(11), 0.001)
+    }
+
+    @Test
+    fun poundsAreStoredAsKilogramsWhereACommaMarksDecimals() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            HealthTestData.signIn("\"weight\":70,\"unit\":2")
+            assertEquals(70.5, add(11), 0.001)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
