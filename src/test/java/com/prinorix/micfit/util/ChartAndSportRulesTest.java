@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.prinorix.micfit.R;
+import com.prinorix.micfit.view.sport.map.PathRecordActivity;
 
 import org.junit.Test;
 
@@ -25,5 +26,10 @@ public class ChartAndSportRulesTest {
         assertEquals(R.mipmap.ic_home_outdoor_bg, SportUtils.INSTANCE.getSportIcon(999));
         assertTrue(SportUtils.INSTANCE.isDistanceSport(1));
         assertFalse(SportUtils.INSTANCE.isDistanceSport(49));
+    }
+
+    @Test(timeout = 10_000)
+    public void aWorkoutAtOneSteadyHeartRateGetsAnAxis() {
+        assertArrayEquals(new float[]{100}, PathRecordActivity.getAxis(100, 100, 5, 5).getAxis(), 0f);
     }
 }
