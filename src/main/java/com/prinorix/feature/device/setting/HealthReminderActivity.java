@@ -246,16 +246,15 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 deviceSettingModel.setSportWarnControl(isChecked ? 1 : 0);
                 DeviceSettingDao.save(deviceSettingModel);
                 String[] split = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm").split(":");
-                // The string is "HH:mm", so split[0] holds the hour and split[1] the minute,
-                // whatever the local names say. "07:30" gives 7 and 30, and setRemind receives
-                // them in that order.
-                int minute = Integer.valueOf(split[0]);
-                int second = Integer.valueOf(split[1]);
+                // The string is "HH:mm", so split[0] holds the hour and split[1] the minute.
+                // "07:30" gives 7 and 30, and setRemind receives them in that order.
+                int hour = Integer.valueOf(split[0]);
+                int minute = Integer.valueOf(split[1]);
                 // The second argument picks the reminder: 0 sport, 1 eat, 2 book, 3 walk. These
                 // are the same numbers used wherever setRemind is called in this class. The
                 // current control flag travels in the same command, so on/off state, time and
                 // repeat pattern are sent together.
-                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
             }
         });
         mBinding.mSwitchEat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -264,9 +263,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 deviceSettingModel.setEatWarnControl(isChecked ? 1 : 0);
                 DeviceSettingDao.save(deviceSettingModel);
                 String[] split = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm").split(":");
-                int minute = Integer.valueOf(split[0]);
-                int second = Integer.valueOf(split[1]);
-                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                int hour = Integer.valueOf(split[0]);
+                int minute = Integer.valueOf(split[1]);
+                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
             }
         });
         mBinding.mSwitchBook.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -275,9 +274,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 deviceSettingModel.setBookWarnControl(isChecked ? 1 : 0);
                 DeviceSettingDao.save(deviceSettingModel);
                 String[] split = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm").split(":");
-                int minute = Integer.valueOf(split[0]);
-                int second = Integer.valueOf(split[1]);
-                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                int hour = Integer.valueOf(split[0]);
+                int minute = Integer.valueOf(split[1]);
+                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
             }
         });
         mBinding.mSwitchWalk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -286,9 +285,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                 deviceSettingModel.setWalkWarnControl(isChecked ? 1 : 0);
                 DeviceSettingDao.save(deviceSettingModel);
                 String[] split = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm").split(":");
-                int minute = Integer.valueOf(split[0]);
-                int second = Integer.valueOf(split[1]);
-                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                int hour = Integer.valueOf(split[0]);
+                int minute = Integer.valueOf(split[1]);
+                mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
             }
         });
         mBinding.llIntervalSit.setOnClickListener(this);
@@ -377,9 +376,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     deviceSettingModel.setSportRepeat(repeat);
                     DeviceSettingDao.save(deviceSettingModel);
                     String[] split = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm").split(":");
-                    int minute = Integer.valueOf(split[0]);
-                    int second = Integer.valueOf(split[1]);
-                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                    int hour = Integer.valueOf(split[0]);
+                    int minute = Integer.valueOf(split[1]);
+                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                     initViews();
                 }
             });
@@ -392,9 +391,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     deviceSettingModel.setEatRepeat(repeat);
                     DeviceSettingDao.save(deviceSettingModel);
                     String[] split = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm").split(":");
-                    int minute = Integer.valueOf(split[0]);
-                    int second = Integer.valueOf(split[1]);
-                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                    int hour = Integer.valueOf(split[0]);
+                    int minute = Integer.valueOf(split[1]);
+                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                     initViews();
                 }
             });
@@ -407,9 +406,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     deviceSettingModel.setBookRepeat(repeat);
                     DeviceSettingDao.save(deviceSettingModel);
                     String[] split = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm").split(":");
-                    int minute = Integer.valueOf(split[0]);
-                    int second = Integer.valueOf(split[1]);
-                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                    int hour = Integer.valueOf(split[0]);
+                    int minute = Integer.valueOf(split[1]);
+                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                     initViews();
                 }
             });
@@ -422,9 +421,9 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                     deviceSettingModel.setWalkRepeat(repeat);
                     DeviceSettingDao.save(deviceSettingModel);
                     String[] split = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm").split(":");
-                    int minute = Integer.valueOf(split[0]);
-                    int second = Integer.valueOf(split[1]);
-                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                    int hour = Integer.valueOf(split[0]);
+                    int minute = Integer.valueOf(split[1]);
+                    mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                     initViews();
                 }
             });
@@ -484,33 +483,33 @@ public class HealthReminderActivity extends BaseActivity<BaseViewModel, Activity
                         deviceSettingModel.setSportWarnTimestamp(date.getTime());
                         DeviceSettingDao.save(deviceSettingModel);
                         String[] split = DateUtil.toString(deviceSettingModel.getSportWarnTimestamp(), "HH:mm").split(":");
-                        int minute = Integer.valueOf(split[0]);
-                        int second = Integer.valueOf(split[1]);
-                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), minute, second, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
+                        int hour = Integer.valueOf(split[0]);
+                        int minute = Integer.valueOf(split[1]);
+                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 0, 0, deviceSettingModel.getSportWarnControl(), hour, minute, CommonUtil.bit2Byte(deviceSettingModel.getSportRepeat())));
                         break;
                     case 7:
                         deviceSettingModel.setEatWarnTimestamp(date.getTime());
                         DeviceSettingDao.save(deviceSettingModel);
                         String[] split1 = DateUtil.toString(deviceSettingModel.getEatWarnTimestamp(), "HH:mm").split(":");
-                        int minute1 = Integer.valueOf(split1[0]);
-                        int second1 = Integer.valueOf(split1[1]);
-                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), minute1, second1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
+                        int hour1 = Integer.valueOf(split1[0]);
+                        int minute1 = Integer.valueOf(split1[1]);
+                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 1, 0, deviceSettingModel.getEatWarnControl(), hour1, minute1, CommonUtil.bit2Byte(deviceSettingModel.getEatRepeat())));
                         break;
                     case 8:
                         deviceSettingModel.setBookWarnTimestamp(date.getTime());
                         DeviceSettingDao.save(deviceSettingModel);
                         String[] split2 = DateUtil.toString(deviceSettingModel.getBookWarnTimestamp(), "HH:mm").split(":");
-                        int minute2 = Integer.valueOf(split2[0]);
-                        int second2 = Integer.valueOf(split2[1]);
-                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), minute2, second2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
+                        int hour2 = Integer.valueOf(split2[0]);
+                        int minute2 = Integer.valueOf(split2[1]);
+                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 2, 0, deviceSettingModel.getBookWarnControl(), hour2, minute2, CommonUtil.bit2Byte(deviceSettingModel.getBookRepeat())));
                         break;
                     case 9:
                         deviceSettingModel.setWalkWarnTimestamp(date.getTime());
                         DeviceSettingDao.save(deviceSettingModel);
                         String[] split3 = DateUtil.toString(deviceSettingModel.getWalkWarnTimestamp(), "HH:mm").split(":");
-                        int minute3 = Integer.valueOf(split3[0]);
-                        int second3 = Integer.valueOf(split3[1]);
-                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), minute3, second3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
+                        int hour3 = Integer.valueOf(split3[0]);
+                        int minute3 = Integer.valueOf(split3[1]);
+                        mService.sendData(BleOrderManager.getWatchService().setRemind(DeviceSettingDao.getControlStr(deviceSettingModel), 3, 0, deviceSettingModel.getWalkWarnControl(), hour3, minute3, CommonUtil.bit2Byte(deviceSettingModel.getWalkRepeat())));
                         break;
                 }
                 // This runs for every code, so the screen always re-reads the model after a pick.
