@@ -65,10 +65,10 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
             int consumeKcal = ((bytes[11] & 0xFF) | ((bytes[12] & 0xFF) << 8));
             int avgHeartRate = (bytes[13] & 0xFF);
             int stepFrequency = (bytes[14] & 0xFF);
-            float avgSpeed = (bytes[15] & 0xFF) + (float) ((bytes[16] & 0xFF) / 100.0f);
-            float totalAndwalk = (bytes[17] & 0xFF) + (float) ((bytes[18] & 0xFF) / 100.0f);
+            float avgSpeed = (bytes[15] & 0xFF) + ((bytes[16] & 0xFF) / 100.0f);
+            float totalAndwalk = (bytes[17] & 0xFF) + ((bytes[18] & 0xFF) / 100.0f);
             // The year is stored as an offset from 2000.
-            int Y = (bytes[19] & 0xFF) + 2000;
+            int year = (bytes[19] & 0xFF) + 2000;
             int m = (bytes[20] & 0xFF);
             int d = (bytes[21] & 0xFF);
             int h = (bytes[22] & 0xFF);
@@ -82,11 +82,11 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
 
             // Locale.ENGLISH keeps ASCII digits. The result has the "yyyy-MM-dd HH:mm:ss" form
             // that string2Millis parses, and dividing by 1000 gives seconds.
-            String stringBuffer = Y + "-" +
+            String date = year + "-" +
                     String.format(Locale.ENGLISH, "%02d", m) + "-" +
                     String.format(Locale.ENGLISH, "%02d", d);
 
-            String time2 = stringBuffer + " "
+            String dateTime = date + " "
                     + String.format(Locale.ENGLISH, "%02d", h) + ":"
                     + String.format(Locale.ENGLISH, "%02d", mm) + ":"
                     + String.format(Locale.ENGLISH, "%02d", s);
@@ -101,7 +101,7 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
 
                 httpSportModel.setAvgHeartRate(avgHeartRate);
                 // 平均速度
-                httpSportModel.setAvgDistributionSpeed((float) avgSpeed);
+                httpSportModel.setAvgDistributionSpeed(avgSpeed);
                 httpSportModel.setStepFrequency(stepFrequency);
                 httpSportModel.setAvgSpeed(0);
                 // 运动消耗千卡数
@@ -114,7 +114,7 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
                 httpSportModel.setStepCount(stepCount);
 
                 //开始时间
-                httpSportModel.setCreateTime(TimeUtils.string2Millis(time2) / 1000);
+                httpSportModel.setCreateTime(TimeUtils.string2Millis(dateTime) / 1000);
 
                 List<HttpSportModel> list = new ArrayList<>();
                 list.add(httpSportModel);
