@@ -48,7 +48,7 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
     private MotionRecordTimeAdapter adapter;
     private StatisticalRecordsModel statisticalRecordsModel;
     private Map<String, List<MovementModel>> cache;
-    private int data2, data3;
+    private int tab2MaxType, tab3MaxType;
     private int index = 0;
     private boolean isFromEar;
 
@@ -208,7 +208,7 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
 
                     @Override
                     public void onFail(int code, String message) {
-                        // On failure, the previous values stay on screen, and data2 and data3 keep
+                        // On failure, the previous values stay on screen, and tab2MaxType and tab3MaxType keep
                         // their earlier values.
                         ToastUtils.showToast(StringUtils.getString(R.string.tip_1026_1));
                     }
@@ -245,28 +245,28 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
                 // "--" means there is no record for this field, so there is nothing to open.
                 if (mBinding.tvTabValue2.getText().toString().contains("--")) return;
 
-                // data2 stays 0 until the stats have loaded, so taps before then do nothing. 1
+                // tab2MaxType stays 0 until the stats have loaded, so taps before then do nothing. 1
                 // opens the farthest-distance record and 4 opens the highest-climb record.
-                if (data2 == 1 || data2 == 4) {
+                if (tab2MaxType == 1 || tab2MaxType == 4) {
                     bundle = new Bundle();
                     bundle.putInt("movementType", type);
-                    bundle.putInt("maxType", data2);
-                    if (data2 == 1) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxDistance()));
-                    else if (data2 == 4) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxAltitude()));
+                    bundle.putInt("maxType", tab2MaxType);
+                    if (tab2MaxType == 1) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxDistance()));
+                    else if (tab2MaxType == 4) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxAltitude()));
                     Navigator.INSTANCE.start(context, PathRecordActivity.class, bundle);
                 }
                 break;
             case R.id.ll_menu3:
                 if (mBinding.tvTabValue3.getText().toString().contains("--")) return;
 
-                // data3 is 2 (longest duration) for running, walking and riding, and 1 (farthest
+                // tab3MaxType is 2 (longest duration) for running, walking and riding, and 1 (farthest
                 // distance) for climbing.
-                if (data3 == 1 || data3 == 2) {
+                if (tab3MaxType == 1 || tab3MaxType == 2) {
                     bundle = new Bundle();
                     bundle.putInt("movementType", type);
-                    bundle.putInt("maxType", data3);
-                    if (data3 == 2) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxMotionDuration()));
-                    else if (data3 == 1) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxDistance()));
+                    bundle.putInt("maxType", tab3MaxType);
+                    if (tab3MaxType == 2) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxMotionDuration()));
+                    else if (tab3MaxType == 1) bundle.putString("maxValue", String.valueOf(statisticalRecordsModel.getMaxDistance()));
                     Navigator.INSTANCE.start(context, PathRecordActivity.class, bundle);
                 }
                 break;
@@ -301,11 +301,11 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
                 int m = (int) (statisticalRecordsModel.getSumMotionDuration() % 3600);
                 mBinding.tvTotalKM.setText(h + ":" + CommonUtil.convertDate(new Date(m * 1000), "mm:ss"));
                 mBinding.tvTabValue2.setText(statisticalRecordsModel.getMaxDistance() == 0 ? "--" : String.format("%.2f", UnitConvertUtils.getInstance().Km2Mile(statisticalRecordsModel.getMaxDistance())));
-                // The data2 and data3 values set here decide which record the second and third
+                // The tab2MaxType and tab3MaxType values set here decide which record the second and third
                 // tabs open in onViewClicked.
-                data2 = 1;
+                tab2MaxType = 1;
                 mBinding.tvTabValue3.setText(statisticalRecordsModel.getMaxMotionDuration() == 0 ? "--:--:--" : CommonUtil.convertDate(new Date(statisticalRecordsModel.getMaxMotionDuration() * 1000), "HH:mm:ss"));
-                data3 = 2;
+                tab3MaxType = 2;
                 break;
             // For climbing, the big total is climbed height and the small total is distance. This
             // matches the labels set in initViews.
@@ -313,9 +313,9 @@ public class StatisticalRecordsActivity extends BaseActivity<BaseViewModel, Acti
                 mBinding.tvTotalValue.setText(String.format("%.1f", UnitConvertUtils.getInstance().Meter2Foot(statisticalRecordsModel.getSumAltitude())));
                 mBinding.tvTotalKM.setText(String.format("%.1f", UnitConvertUtils.getInstance().Km2Mile(statisticalRecordsModel.getSumDistance())));
                 mBinding.tvTabValue2.setText(statisticalRecordsModel.getMaxAltitude() == 0 ? "--" : String.format("%.1f", UnitConvertUtils.getInstance().Meter2Foot(statisticalRecordsModel.getMaxAltitude())));
-                data2 = 4;
+                tab2MaxType = 4;
                 mBinding.tvTabValue3.setText(statisticalRecordsModel.getMaxDistance() == 0 ? "--" : String.format("%.2f", UnitConvertUtils.getInstance().Km2Mile(statisticalRecordsModel.getMaxDistance())));
-                data3 = 1;
+                tab3MaxType = 1;
                 break;
         }
         // Calories are truncated, not rounded.
