@@ -107,7 +107,7 @@ class LocationManager private constructor() {
     /**
      * Reads the bean cached under KEY_LOCATION without starting a new fix.
      */
-    fun getLastLocation2(): LocationBean? {
+    fun getCachedLocation(): LocationBean? {
         return SerializableUtil.readSerializable(Utils.getApp(), KEY_LOCATION) as LocationBean?
     }
 

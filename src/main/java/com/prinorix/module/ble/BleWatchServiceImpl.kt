@@ -401,7 +401,7 @@ public class BleWatchServiceImpl : BleWatchService {
         return BleOrderModel("设置时间制切换",bytes)
     }
 
-    override fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo): BleOrderModel {
+    override fun sendDailyTempRanges(weatherAllInfo: WeatherAllInfo): BleOrderModel {
         val dailyVoList = weatherAllInfo.dailyVoList
         val bytes = ByteArray(20)
         bytes[0] = 0xab.toByte()

@@ -80,7 +80,7 @@ interface AccountService {
      * Same raw-body contract as getCaptcha, but the account is part of the path.
      */
     @GET("user/v2/captcha/image/{account}")
-    suspend fun getCaptcha2(@Path("account") account: String): Response<ResponseBody>
+    suspend fun getAccountCaptcha(@Path("account") account: String): Response<ResponseBody>
 
     @POST("user/auth/bind/account")
     suspend fun bindAccount(@Body body: BasicRequest.BindAccount): BaseResult<String>

@@ -157,7 +157,7 @@ interface BleWatchService : IProvider {
      * non-null WeatherAllInfo.
      */
     fun sendWeatherInfo(weatherAllInfo: WeatherAllInfo): BleOrderModel
-    fun sendWeatherInfo2(weatherAllInfo: WeatherAllInfo): BleOrderModel
+    fun sendDailyTempRanges(weatherAllInfo: WeatherAllInfo): BleOrderModel
     fun sendMenstrualInfo(menstrualInfo: List<MenstrualBean?>, crc32: Int)
     fun sendMenstrualCheckData(crc: Int, control: Int): BleOrderModel
 

@@ -153,7 +153,7 @@ public class HeadSetOtaUtil {
                 seqNumStr +
                 decd + decd1 + decd2 + decd3 +
                 catd + catd1 + catd2 + catd3;
-        SendCommand.getInstance().sendCommand2(updateHeadData);
+        SendCommand.getInstance().sendUnsplitCommand(updateHeadData);
 
         mSeqNum++;
 
@@ -171,7 +171,7 @@ public class HeadSetOtaUtil {
                     ByteUtils.bytesToHexStr(new byte[]{int2Byte(pageNum + 1)}) +
                     seqNumStr2 +
                     rrfd2;
-            SendCommand.getInstance().sendCommand2(updateDataString);
+            SendCommand.getInstance().sendUnsplitCommand(updateDataString);
             mSeqNum++;
         }
 
@@ -186,7 +186,7 @@ public class HeadSetOtaUtil {
                     errFd2 +
                     seqNumStr2 +
                     rrfd2;
-            SendCommand.getInstance().sendCommand2(updateDataString);
+            SendCommand.getInstance().sendUnsplitCommand(updateDataString);
             mSeqNum++;
         }
     }
@@ -227,7 +227,7 @@ public class HeadSetOtaUtil {
                 String catDD = ByteUtils.bytesToHexStr(catB);
                 Log.e(TAG, "versionCode:" + version + " crc:" + crc + " length:" + length);
                 String command = "55aa4142a00c" + version + crc + catDD;
-                SendCommand.getInstance().sendCommand2(command);
+                SendCommand.getInstance().sendUnsplitCommand(command);
             }
 
             @Override

@@ -26,7 +26,7 @@ public class SendCommand {
     /**
      * OTA 指令：每帧已按 MTU 组好，整帧写出不再分包
      */
-    public void sendCommand2(String command) {
+    public void sendUnsplitCommand(String command) {
         send(command, false);
     }
 

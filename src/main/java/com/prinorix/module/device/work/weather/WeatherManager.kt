@@ -52,7 +52,7 @@ object WeatherManager {
                     val deviceService = ServiceManager.getDeviceService()
                     val watchService = BleOrderManager.getWatchService()
                     deviceService.sendData(watchService.sendWeatherInfo(it))
-                    deviceService.sendData(watchService.sendWeatherInfo2(it))
+                    deviceService.sendData(watchService.sendDailyTempRanges(it))
                     deviceService.sendData(watchService.sendCityWeather(it))
                     deviceService.sendData(watchService.sendAirPressureAndUV(it))
                     // Altitude 0 means unknown. It is then derived from the first day's pressure

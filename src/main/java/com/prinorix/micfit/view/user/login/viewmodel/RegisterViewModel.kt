@@ -152,7 +152,7 @@ class RegisterViewModel : BaseViewModel() {
                 RetrofitManager.instance.apiAccount().getCountry()
             },
             success = {
-                findCountryModel2(country, it)
+                postMatchingCountry(country, it)
             },
             error = {
                 LogUtils.e(TAG, "加载国家地区失败:code: ${it.code} errMsg:${it.errMsg}")
@@ -172,11 +172,11 @@ class RegisterViewModel : BaseViewModel() {
             val str = ResourceUtils.readAssets2String("country.json")
             val data: MutableList<BasicResponse.CountryModel> =
                 Gson().fromJson(str.toString(), object : TypeToken<MutableList<BasicResponse.CountryModel>>() {}.type)
-            findCountryModel2(country, data)
+            postMatchingCountry(country, data)
         }
     }
 
-    private fun findCountryModel2(country: String, list: List<BasicResponse.CountryModel>) {
+    private fun postMatchingCountry(country: String, list: List<BasicResponse.CountryModel>) {
         val countryModel = list
             .find {
                 // Exact, case-sensitive match; every entry scanned before a match must have a

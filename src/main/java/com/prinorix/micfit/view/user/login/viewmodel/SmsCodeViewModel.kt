@@ -105,7 +105,7 @@ class SmsCodeViewModel: BaseViewModel() {
      */
     fun getCaptcha(account: String) {
         viewModelScope.launch (Dispatchers.IO) {
-            val response = RetrofitManager.instance.apiAccount().getCaptcha2(account)
+            val response = RetrofitManager.instance.apiAccount().getAccountCaptcha(account)
             // Only HTTP 200 posts anything; other status codes leave captchaResult unchanged.
             if (response.code() == 200) {
                 val body = response.body()!!
