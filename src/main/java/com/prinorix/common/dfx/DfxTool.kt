@@ -9,9 +9,9 @@ import kotlin.concurrent.thread
 
 object DfxTool {
 
-    private val dbName1 = "wearfit_health.db"
-    private val dbName2 = "wearfit_health.db-shm"
-    private val dbName3 = "wearfit_health.db-wal"
+    private val dbFile = "wearfit_health.db"
+    private val dbShmFile = "wearfit_health.db-shm"
+    private val dbWalFile = "wearfit_health.db-wal"
     private val FILE_SEP = System.getProperty("file.separator")
     private val dirPath =
         PathUtils.getExternalAppFilesPath() + FILE_SEP + "db" + FILE_SEP
@@ -21,9 +21,9 @@ object DfxTool {
      * file.
      */
     fun pullDB() {
-        pullFile(dbName1)
-        pullFile(dbName2)
-        pullFile(dbName3)
+        pullFile(dbFile)
+        pullFile(dbShmFile)
+        pullFile(dbWalFile)
     }
 
     private fun pullFile(fileName: String) {

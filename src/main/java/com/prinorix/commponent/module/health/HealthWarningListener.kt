@@ -75,10 +75,10 @@ object HealthWarningListener {
         val uid = UserDao.getUid()
         // The new time is stored before sending, so readings arriving while the request is pending
         // are throttled too.
-        val l = PreferencesUtils.getLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime)
+        val lastSentMillis = PreferencesUtils.getLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime)
         PreferencesUtils.putLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime, currentTimeMillis)
         //半个小时
-        if (l + 1800000 < currentTimeMillis) {
+        if (lastSentMillis + 1800000 < currentTimeMillis) {
 
             FamilyWarningNet.sendWarningData(
                     1, warningType, healthData.time, warningValue, object : BaseObserver<String>() {
@@ -107,7 +107,7 @@ object HealthWarningListener {
                     super.onFail(code, msg)
                     // Puts the previous time back, so a failed send does not block the next 30
                     // minutes.
-                    PreferencesUtils.putLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime, l)
+                    PreferencesUtils.putLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime, lastSentMillis)
                     LogUtils.w(TAG, "发送警告失败")
                 }
             })

@@ -85,13 +85,13 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
         }
         // If no add tile is present, one is put at index 0. onDelItem relies on index 0 being that
         // tile.
-        boolean b = true;
+        boolean missingAddTile = true;
         for (CustomDialModel item : mList) {
             if (item.isAdd()) {
-                b = false;
+                missingAddTile = false;
             }
         }
-        if (b) {
+        if (missingAddTile) {
             mList.add(0, new CustomDialModel(true));
         }
 
@@ -217,12 +217,12 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
                 // alpha. Other shapes store the cropped bytes unchanged.
                 if (CustomizeDialActivity.shapeType == 0) {
                     byte[] bs = CommonUtil.readStream(resolver.openInputStream(uri));
-                    Bitmap sss = BitmapFactory.decodeByteArray(bs, 0, bs.length);
-                    Bitmap icon = CropImage.toOvalBitmap(sss);
+                    Bitmap decoded = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+                    Bitmap icon = CropImage.toOvalBitmap(decoded);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    byte[] data2 = stream.toByteArray();
-                    file = CommonUtil.createFile(data2);
+                    byte[] pngBytes = stream.toByteArray();
+                    file = CommonUtil.createFile(pngBytes);
                 } else {
                     file = CommonUtil.createFile(CommonUtil.readStream(resolver.openInputStream(uri)));
                 }
@@ -231,17 +231,17 @@ public class CustomizeDialBgFragment extends BaseFragment<BaseViewModel, Fragmen
                 }
                 // The new image becomes selected only when nothing else is, and only then is it
                 // posted to the activity.
-                boolean b = true;
+                boolean noneSelected = true;
                 for (CustomDialModel customDialModel : mList) {
                     if (customDialModel.isSelect()) {
-                        b = false;
+                        noneSelected = false;
                     }
                 }
-                CustomDialModel customDialModel = new CustomDialModel(mac, file.getAbsolutePath(), b);
+                CustomDialModel customDialModel = new CustomDialModel(mac, file.getAbsolutePath(), noneSelected);
                 mList.add(customDialModel);
                 CustomDialDao.save(customDialModel);
                 adapter.notifyDataSetChanged();
-                if (b) {
+                if (noneSelected) {
                     EventBus.getDefault().post(customDialModel);
                 }
             } catch (Exception e) {

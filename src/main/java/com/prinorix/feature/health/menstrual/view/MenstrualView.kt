@@ -125,21 +125,21 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
         if (entity == null){
             return
         }
-        val d2 = ArrayList<MenstrualType>()
-        val currentSS = System.currentTimeMillis()
+        val days = ArrayList<MenstrualType>()
+        val nowMillis = System.currentTimeMillis()
         // weekNumber counts days back to this week's Sunday, so the first row starts on Sunday. It
         // is read once at construction, so the rows only move forward when a new view is created.
-        val sss = DateUtil.addDay(currentSS, -weekNumber)
-        val time = MenstrualUtils.getTime(sss / 1000)*1000
+        val weekStartMillis = DateUtil.addDay(nowMillis, -weekNumber)
+        val time = MenstrualUtils.getTime(weekStartMillis / 1000)*1000
         // 21 consecutive days, split below into three rows of 7.
         for (i in 0..20) {
             val d = DateUtil.addDay(time, i)
-            d2.add(MenstrualUtils.calculationType(d/1000, entity!!))
+            days.add(MenstrualUtils.calculationType(d/1000, entity!!))
         }
         // 转成图形绘制数据
-        drawLineData(canvas, dotBaseLine, d2.subList(0, 7))
-        drawLineData(canvas, dotBaseLine + lineInterval, d2.subList(7, 14))
-        drawLineData(canvas, dotBaseLine + lineInterval + lineInterval, d2.subList(14, 21))
+        drawLineData(canvas, dotBaseLine, days.subList(0, 7))
+        drawLineData(canvas, dotBaseLine + lineInterval, days.subList(7, 14))
+        drawLineData(canvas, dotBaseLine + lineInterval + lineInterval, days.subList(14, 21))
     }
 
     private fun drawLineData(canvas: Canvas, dotBaseLine: Int, datas:MutableList<MenstrualType> ) {
@@ -169,7 +169,7 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
      * 绘制：圆点数据图线
      */
     private fun drawDataLine(canvas: Canvas, cy: Int,datas:MutableList<MenstrualType> ) {
-        val da = ArrayList<Pair<Int, Pair<Int,Int>>>()
+        val segments = ArrayList<Pair<Int, Pair<Int,Int>>>()
         // A value of 0 means "no point yet". It can never be a real center, because every center
         // is at least dp8.
         var preType = 3
@@ -187,7 +187,7 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
             }else if(d.type==3){
                 // 断开
                 if (toTypePointX!=0){
-                    da.add(Pair(preType, Pair(preTypePointX, toTypePointX)))
+                    segments.add(Pair(preType, Pair(preTypePointX, toTypePointX)))
                 }
                 preTypePointX = 0
                 toTypePointX = 0
@@ -195,7 +195,7 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
             } else if(d.type==preType){
                 // A run still open on the last day is closed at that dot.
                 if (i==6){
-                    da.add(Pair(d.type,Pair(preTypePointX,cx)))
+                    segments.add(Pair(d.type,Pair(preTypePointX,cx)))
                 }else{
                     preType = d.type
                 }
@@ -203,7 +203,7 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
             }else{
                 // 类型不同，断开
                 if (toTypePointX!=0){
-                    da.add(Pair(preType, Pair(preTypePointX, toTypePointX)))
+                    segments.add(Pair(preType, Pair(preTypePointX, toTypePointX)))
                 }
                 // 新起点
                 preTypePointX = cx
@@ -212,7 +212,7 @@ class MenstrualView(context: Context, attrs: AttributeSet? = null,style:Int=-1):
             }
         }
 
-        for (i in da) {
+        for (i in segments) {
             val type = i.first
             val left = i.second.first
             val right = i.second.second

@@ -289,20 +289,20 @@ public class RequestHealthAnalyzer implements BleOrderAnalyzer {
                         }
                     }
                     //保留一位小数
-                    float f1   = Math.round(glucoseMin * 10) /10f;
-                    float f2   = Math.round(glucoseMax * 10) /10f;
+                    float roundedMin   = Math.round(glucoseMin * 10) /10f;
+                    float roundedMax   = Math.round(glucoseMax * 10) /10f;
                     // Min and max are rounded to one decimal and split into two bytes each, e.g.
                     // 5.46 becomes 5.5 and is sent as 5 and 5. With no data both stay 0.0, sent as
                     // 0 and 0.
-                    int min = Integer.parseInt(String.valueOf(f1).split("\\.")[0]);
-                    int min1 = Integer.parseInt(String.valueOf(f1).split("\\.")[1]);
-                    int max = Integer.parseInt(String.valueOf(f2).split("\\.")[0]);
-                    int max1 = Integer.parseInt(String.valueOf(f2).split("\\.")[1]);
+                    int min = Integer.parseInt(String.valueOf(roundedMin).split("\\.")[0]);
+                    int minTenths = Integer.parseInt(String.valueOf(roundedMin).split("\\.")[1]);
+                    int max = Integer.parseInt(String.valueOf(roundedMax).split("\\.")[0]);
+                    int maxTenths = Integer.parseInt(String.valueOf(roundedMax).split("\\.")[1]);
 
                     order[6] = (byte)min;
-                    order[7] = (byte)min1;
+                    order[7] = (byte)minTenths;
                     order[8] = (byte)max;
-                    order[9] = (byte)max1;
+                    order[9] = (byte)maxTenths;
                     order[10] = (byte)flag;
 
                     Log.d(TAG, "发送血糖信息 = "+ BleUtil.bytesToHexStr(order));
