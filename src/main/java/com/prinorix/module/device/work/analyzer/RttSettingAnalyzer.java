@@ -253,13 +253,13 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
             StringBuffer stringBuffer = new StringBuffer();
             int length = Integer.parseInt(bytesList.get(6).toString());
             // An odd digit count needs one extra byte for its last digit.
-            int __length = length % 2 == 0 ? 0 : 1;
+            int oddDigitByte = length % 2 == 0 ? 0 : 1;
 
 
             // Digits are packed two per byte, low nibble first. For example, length 5 with bytes
             // 0x21, 0x43, 0x05 reads three bytes and yields "12345". The length checks drop the
             // unused high nibble of the last byte.
-            for (int i = 0; i < __length + ( length / 2); i++) {
+            for (int i = 0; i < oddDigitByte + ( length / 2); i++) {
                 int bit = bytesList.get(i+7);
                 int bit1 = bit & 0xf;
                 int bit2 = ( bit >> 4 ) &0xf;
@@ -300,7 +300,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         }.getType());
 
         //区分闹钟
-        DeviceSettingModel __deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(address);
+        DeviceSettingModel reloadedSettings = DeviceSettingDao.getDeviceSettingModel(address);
         // Byte 7: 2 deletes the alarm, 1 sets it on, and any other value sets it off.
         boolean delete = Integer.parseInt(bytesList.get(7).toString()) == 2 ? true : false; //是否删除
         boolean open = Integer.parseInt(bytesList.get(7).toString()) == 1 ? true : false; //闹钟设置开关
@@ -337,8 +337,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
 
         // The list read from the first fetch is written into a second fetch of the model, so only
         // the clock JSON changes on save.
-        __deviceSettingModel.setClockJson(new Gson().toJson(clockModelList));
-        DeviceSettingDao.save(__deviceSettingModel);
+        reloadedSettings.setClockJson(new Gson().toJson(clockModelList));
+        DeviceSettingDao.save(reloadedSettings);
 
 
     }
@@ -356,8 +356,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         int distanceUnit = bytesList.get(10) == 0 ? 2 : 1;
         // The goal is sent in thousands of steps, for example 8 gives 8000.
         int goalStep = bytesList.get(11) * 1000;
-        int temperatureUnit = (int) bytesList.get(12);
-        int energyUnit = (int) bytesList.get(13);
+        int temperatureUnit = bytesList.get(12);
+        int energyUnit = bytesList.get(13);
 
         userModel.setHeight(height);
         userModel.setWeight(weight);
