@@ -57,7 +57,7 @@ import java.util.List;
 
 import stubs.watch.Watch;
 
-/** Device jobs mended after issue 18: firmware update, first scan, notification list, second watch, home sleep card, C18 dial. */
+/** Device jobs: firmware update, first scan, notification list, second watch, home sleep card, C18 dial. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFixesTest {
 
