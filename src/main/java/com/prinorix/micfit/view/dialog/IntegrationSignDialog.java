@@ -83,7 +83,7 @@ public class IntegrationSignDialog extends BaseDialog<DialogIntegrationSignBindi
         defaultDisplay.getMetrics(d);
 
         //设置宽，高
-        dialogWindow.setLayout((int) (d.widthPixels), dialogWindow.getAttributes().height);
+        dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height);
 
         //设置背景透明
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));

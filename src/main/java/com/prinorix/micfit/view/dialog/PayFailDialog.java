@@ -48,7 +48,7 @@ public class PayFailDialog extends BaseDialog<DialogPayfailBinding> {
         defaultDisplay.getMetrics(d);
 
         //设置宽，高
-        dialogWindow.setLayout((int) (d.widthPixels), dialogWindow.getAttributes().height);
+        dialogWindow.setLayout(d.widthPixels, dialogWindow.getAttributes().height);
 
         //设置背景透明
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));

@@ -123,7 +123,7 @@ public class FriendsAnalyzer implements BleOrderAnalyzer {
                 }
                 byte[] datasCrc = BleUtil.hexTobytes(BleUtil.toUnicode(friendname));
                 //朋友姓名产生的crc校验码应为
-                int nameCrc = (int) BleUtil.crcTable(datasCrc);
+                int nameCrc = BleUtil.crcTable(datasCrc);
                 //读取手表好友姓名crc校验码
                 int receiveCrc = (datas.get(9) << 8) + datas.get(10);
                 //读取手表好友上次更新信息的的年
