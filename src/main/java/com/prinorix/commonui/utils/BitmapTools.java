@@ -221,8 +221,7 @@ public class BitmapTools
             view.buildDrawingCache();
             // The returned bitmap is the view's drawing cache, not a separate copy made here. Any
             // exception yields null.
-            Bitmap bitmap = view.getDrawingCache();
-            return bitmap;
+            return view.getDrawingCache();
         } catch (Exception e)
         {
             Log.e("dev0001", "convertViewToBitmap    Exception:" + e.getMessage());

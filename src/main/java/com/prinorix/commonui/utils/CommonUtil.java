@@ -327,8 +327,7 @@ public class CommonUtil extends BleUtil {
     public static String toString(Date date, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String datetime = dateFormat.format(date);
-        return datetime;
+        return dateFormat.format(date);
     }
 
     /**

@@ -37,7 +37,6 @@ public class DrawTextUtils {
         p.getFontMetrics();
         // Half of |ascent+descent|: adding it to a center y gives the baseline that centers the
         // text vertically.
-        float baseline = Math.abs(p.ascent() + p.descent())/2;
-        return baseline ;
+        return Math.abs(p.ascent() + p.descent())/2;
     }
 }

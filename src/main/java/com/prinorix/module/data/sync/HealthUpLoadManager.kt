@@ -502,12 +502,11 @@ class HealthUpLoadManager {
                     } else {
                         allDataList[allDataList.size - 1].time
                     }
-                val counter = HealthDataCounter.Sleep(
+                return HealthDataCounter.Sleep(
                     sleepTime, generalDuration,
                     DateUtil.toString(sleepTime * 1000, "yyyyMMdd").toLong(), shallowStateDuration,
                     deepSleepDuration, deepSleepDuration + shallowStateDuration
                 )
-                return counter
             }
 
             10007 -> {//体温

@@ -302,8 +302,7 @@ class NovelAnalyzer : BleOrderAnalyzer {
         /*以8bit为一组，将16进制字符串数组划分Queue*/
         val data1 = BitmapUtils.hexString_16_to_8(hexString)
         // Blocks of 4096 hex entries, each becoming one byte.
-        val data = BitmapUtils.split(data1, 1024 * 4)
-        return data
+        return BitmapUtils.split(data1, 1024 * 4)
     }
 
     private fun getShouldSend(split: List<List<String>>, req: Int): ByteArray {
