@@ -86,7 +86,9 @@ public class ContactJobsTest {
     public void deletingTheSosContactMarksTheNextOne() {
         WatchLink.connect("1");
         // A push that an earlier test left waiting for the watch would make the screen ignore the delete.
-        SetContactUtil.getInstance().setNull();
+        if (SetContactUtil.getInstance().isStart()) {
+            SetContactUtil.getInstance().onFail();
+        }
         ContactModel ann = new ContactModel("Ann", "13800000000");
         ann.setSos(true);
         DeviceSettingModel settings = DeviceSettingDao.getDeviceSettingModel(WatchLink.MAC);
