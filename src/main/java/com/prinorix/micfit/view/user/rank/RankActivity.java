@@ -40,10 +40,6 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
      * 1 means a fresh load that replaces the list and cover; higher values append a page.
      */
     private int pageNum = 1;
-    /**
-     * -1 targets the user's own row in the header; any other value is an adapter position.
-     */
-    private int clickPos = -1;
     private RankingModel rankModel;
     private boolean sharing = false;
     /**
@@ -62,14 +58,12 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
             if (rankModel == null || rankModel.getMyRanking() == null || rankModel.getMyRanking().isEmpty()) {
                 return;
             }
-            clickPos = -1;
-            setLike(rankModel.getMyRanking().get(0), clickPos);
+            setLike(rankModel.getMyRanking().get(0), -1);
         });
         mBinding.recyclerview.setAdapter(mAdapter);
         // Each praise result names the row its own request was sent for.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            clickPos = position;
-            setLike(mAdapter.getItem(position), clickPos);
+            setLike(mAdapter.getItem(position), position);
         });
         mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -198,7 +192,8 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
         });
 
         mViewModel.getRankPraiseResult().observe(this, clickPos -> {
-            // Toggles locally on the row the request was sent for. Example: isPraise 0 and count 7
+            // Toggles locally on the row the request was sent for: -1 is the user's own row in the
+            // header, any other value an adapter position. Example: isPraise 0 and count 7
             // become 1 and 8.
             if (clickPos == -1) {
                 RankingModel.ListBean listBean = rankModel.getMyRanking().get(0);
