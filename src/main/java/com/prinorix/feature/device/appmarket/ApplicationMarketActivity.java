@@ -152,11 +152,7 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
 
             @Override
             public void onDownloadSuccess() {
-                if (ServiceManager.getOtaService().isInstalling()) {
-                    ToastUtils.showToast(getString(R.string.tip75));
-                    applicationModel.setInstall(false);
-                    LoadingDialog.dismissLoading();
-                } else if (DialUtil.getInstance().isStart()) {
+                if (ServiceManager.getOtaService().isInstalling() || DialUtil.getInstance().isStart()) {
                     ToastUtils.showToast(getString(R.string.tip75));
                     applicationModel.setInstall(false);
                     LoadingDialog.dismissLoading();
