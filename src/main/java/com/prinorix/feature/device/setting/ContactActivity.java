@@ -172,7 +172,6 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
                         // name is rejected.
                         if (isExistByContactModels(mList, tmpModel)) {
                             ToastUtils.showToast(getResources().getText(R.string.contact_is_added));
-                            cursor.close();
                             return;
                         } else {
                             tmpArray.add(tmpModel);
@@ -180,7 +179,6 @@ public class ContactActivity extends BaseActivity<BaseViewModel, ActivityContact
                     } else {
                         tmpArray.add(tmpModel);
                     }
-                    cursor.close();
                 }
             } finally {
                 if (cursor != null) {
