@@ -58,7 +58,7 @@ class MenuAdapter(list: MutableList<HomeMenuEntity>)
             badgeView.setBadgeTextSize(8f, true)
             // The trailing true makes the offsets dp values, and the text size at 131 an sp value.
             badgeView.setGravityOffset(offsetXP, offsetYP, true)
-            badgeView.bindTarget(helper.getView(R.id.rl_root))
+            badgeView.bindTarget(badgeTarget)
             badgeView.setBadgeGravity(Gravity.TOP or Gravity.END)
         }
     }
