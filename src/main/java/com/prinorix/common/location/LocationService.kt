@@ -16,11 +16,14 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LocationService : Service() {
 
     private lateinit var location: ILocation
+    // Every action waits for this, so it finds the provider chosen and initialised.
+    private lateinit var initJob: Job
 
     private val channelId = "102"
     private val channelName = "新消息通知"
@@ -34,7 +37,7 @@ class LocationService : Service() {
         const val ACTION_STOP_LOCATION = "com.action.location.stop"
     }
     private fun initLocation() {
-        GlobalScope.launch(Dispatchers.IO) {
+        initJob = GlobalScope.launch(Dispatchers.IO) {
             // The provider depends on the JPUSH_CHANNEL meta-data: only "android_zh" selects
             // GaoDeLocation, and any other value, missing meta-data or a lookup failure selects
             // GoogleLocation.
@@ -49,18 +52,21 @@ class LocationService : Service() {
 
     private fun startLocation() {
         GlobalScope.launch(Dispatchers.IO) {
+            initJob.join()
             location.startLocation()
         }
     }
 
     private fun startLocationOnce() {
         GlobalScope.launch(Dispatchers.IO) {
+            initJob.join()
             location.startLocationOnce()
         }
     }
 
     private fun getLastLocation() {
         GlobalScope.launch(Dispatchers.IO) {
+            initJob.join()
             location.getLastLocation()
 
         }
@@ -68,6 +74,7 @@ class LocationService : Service() {
 
     private fun stopLocation() {
         GlobalScope.launch(Dispatchers.IO) {
+            initJob.join()
             location.stopLocation()
         }
     }
