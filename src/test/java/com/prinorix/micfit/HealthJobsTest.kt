@@ -3,14 +3,18 @@ package com.prinorix.micfit
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.prinorix.common.PreferencesUtils
+import com.prinorix.common.base.BaseApplication
 import com.prinorix.common.network.RetrofitManager
 import com.prinorix.common.network.entity.healthwarning.HealthWaring
 import com.prinorix.common.storage.AppConfigManager
 import com.prinorix.common.storage.HealthWarningDao
+import com.prinorix.common.storage.UserDao
 import com.prinorix.common.utils.DateUtil
 import com.prinorix.commponent.module.data.HealthData
 import com.prinorix.commponent.module.data.HiDataManager
 import com.prinorix.commponent.module.health.HealthWarningListener
+import com.prinorix.commponent.module.health.lastWarningTime
 import com.prinorix.feature.health.sleep.SleepActivity
 import com.prinorix.micfit.view.MainActivity
 import com.prinorix.micfit.view.app.SplashActivity
@@ -95,6 +99,17 @@ class HealthJobsTest {
         HealthWarningListener.checkLastWarningDataWarning()
 
         Jobs.until("the warning") { HealthWarningDao.getHealthWarningModel().leftFreeTimes == left - 1 }
+    }
+
+    @Test
+    fun aReadingInsideTheHalfHourLeavesTheLastWarningsTime() {
+        Jobs.signedIn("13800000224")
+        val key = (UserDao.getUid() + 1) + lastWarningTime
+        val sent = System.currentTimeMillis() - 20 * 60_000
+        PreferencesUtils.putLong(BaseApplication.getContext(), key, sent)
+        HealthWarningListener.checkHeart(HealthData.create(10001, System.currentTimeMillis() / 1000, "AA:BB:CC:DD:EE:23", 300))
+        // throttled: the half hour still counts from the warning that was sent
+        assertEquals(sent, PreferencesUtils.getLong(BaseApplication.getContext(), key))
     }
 
     @Test

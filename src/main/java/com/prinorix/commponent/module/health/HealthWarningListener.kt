@@ -73,12 +73,12 @@ object HealthWarningListener {
     private fun sendWarning(warningValue: Int, warningType: Int, healthData: HealthData) {
         val currentTimeMillis = System.currentTimeMillis()
         val uid = UserDao.getUid()
-        // The new time is stored before sending, so readings arriving while the request is pending
-        // are throttled too.
         val lastSentMillis = PreferencesUtils.getLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime)
-        PreferencesUtils.putLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime, currentTimeMillis)
         //半个小时
         if (lastSentMillis + 1800000 < currentTimeMillis) {
+            // The new time is stored before sending, so readings arriving while the request is
+            // pending are throttled too; a throttled reading leaves it as it is.
+            PreferencesUtils.putLong(BaseApplication.getContext(), (uid + warningType) + lastWarningTime, currentTimeMillis)
 
             FamilyWarningNet.sendWarningData(
                     1, warningType, healthData.time, warningValue, object : BaseObserver<String>() {
