@@ -28,7 +28,7 @@ class HeartShareActivity : BaseActivity<FatigueViewModel, ActivityHeartDayShareB
         val path = intent.getStringExtra("path")
         val index = intent.getIntExtra("position", 0)
         // Throws if the extra is missing, so start this screen through startHeartShareActivity.
-        // Keys 0, 1 and 2 fill range, high and low.
+        // Keys 0, 1 and 2 hold the highest, lowest and average rate, as the heart fragments fill them.
         val map = intent.getSerializableExtra("map") as MutableMap<Int, String>
         if (!TextUtils.isEmpty(path)) {
             ImageUtil.load(mBinding.shareLayout, path)
@@ -48,9 +48,9 @@ class HeartShareActivity : BaseActivity<FatigueViewModel, ActivityHeartDayShareB
         // position 0 to 3 picks day, week, month or year. getTabAt returns null outside that
         // range, so no tab is selected.
         mBinding.tabLayout.getTabAt(index)?.select()
-        mBinding.heartRange.text = map[0]
-        mBinding.heartHigh.text = map[1]
-        mBinding.heartLow.text = map[2]
+        mBinding.heartRange.text = map[2]
+        mBinding.heartHigh.text = map[0]
+        mBinding.heartLow.text = map[1]
     }
 
     override fun initViews() {

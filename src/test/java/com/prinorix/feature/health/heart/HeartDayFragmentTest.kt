@@ -6,12 +6,14 @@ import com.prinorix.feature.health.HealthTestData.save
 import com.prinorix.feature.health.HealthTestData.time
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The heart-rate day page: the day's stored readings give its highest, lowest and average cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,20 @@ class HeartDayFragmentTest {
         assertEquals("--", page.cardHeartHigh.tvValue.text.toString())
         assertEquals("--", page.cardHeartAve.tvValue.text.toString())
         assertEquals("--", page.tvValue.text.toString())
+    }
+
+    @Test
+    fun theSharedDayShowsItsHighestAndLowestUnderTheirNames() {
+        listOf("2024-03-05 08:00" to 70, "2024-03-05 12:00" to 90).forEach { (at, bpm) ->
+            save(10001, at, JSONObject().put("value", bpm))
+        }
+        val day = openDay("2024-03-05")
+        HealthTestData.await { day.mBinding.cardHeartHigh.tvValue.text != "--" }
+        day.share(0)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val share = Robolectric.buildActivity(HeartShareActivity::class.java, intent).setup().get().mBinding
+
+        assertTrue(share.heartHigh.text.contains("90"))
+        assertTrue(share.heartLow.text.contains("70"))
     }
 }
