@@ -105,9 +105,8 @@ class NovelOrderDetailsActivity : BaseActivity<BaseViewModel, ActivityOrderdetai
                 }
 
                 override fun onSuccess(data: BasicResponse.SyncAppPayOrderData) {
-                    // The returned platformOrderId replaces the intent's order number, so this
-                    // reload and any later one query by it.
-                    orderNo = data.platformOrderId
+                    // The reload queries by the app's order number; platformOrderId is the
+                    // payment platform's.
                     loadData()
                 }
             }
