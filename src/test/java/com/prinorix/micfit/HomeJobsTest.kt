@@ -3,16 +3,20 @@ package com.prinorix.micfit
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prinorix.common.storage.AppConfigManager
 import com.prinorix.micfit.view.MainActivity
+import com.prinorix.micfit.view.adapter.MotionRecordTimeAdapter
 import com.prinorix.micfit.view.app.SplashActivity
 import com.prinorix.micfit.view.health.healthWarning.HealthWarningServiceOpenActivity
+import com.prinorix.micfit.view.sport.motionRecord.MotionRecordActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,5 +82,22 @@ class HomeJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(RefreshState.None, refresh.state)
+    }
+
+    @Test
+    fun monthsOpenedOneAfterTheOtherEachGetTheirOwnRecords() {
+        val main = home("13800000213")
+        val menu = main.requireViewById<RecyclerView>(R.id.rv_menu)
+        Jobs.until("the server's menu") { menu.findViewHolderForAdapterPosition(2) != null }
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val records = Robolectric.buildActivity(MotionRecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val months = records.requireViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = months.adapter as MotionRecordTimeAdapter
+        Jobs.until("this month") { adapter.getItem(0).item != null }
+
+        // the second month is tapped before the first one's answer is in
+        for (i in 1..2) months.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.rl_title).performClick()
+        Jobs.until("both months") { adapter.getItem(1).item != null && adapter.getItem(2).item != null }
+        assertTrue(adapter.getItem(1).isShow && adapter.getItem(2).isShow)
     }
 }

@@ -67,14 +67,13 @@ public class MotionRecordActivity extends BaseActivity<MotionRecordViewModel, Ac
     public void loadData() {
         // Timestamps are held in milliseconds and divided by 1000 for the request, so it gets
         // seconds. The first load uses index 0, the current month.
-        mViewModel.getMotion(adapter.getItem(index).getTimestamp() / 1000);
+        mViewModel.getMotion(adapter.getItem(index).getTimestamp() / 1000, index);
     }
 
     @Override
     public void addObserve() {
-        // The result is stored in whichever section index points at when it arrives, not the one
-        // that made the request.
-        mViewModel.getMotionData().observe(this, data -> setData(index, data));
+        // The result is stored in the section that made the request.
+        mViewModel.getMotionData().observe(this, data -> setData(data.getFirst(), data.getSecond()));
     }
 
     private void onClickSection(int ind) {
