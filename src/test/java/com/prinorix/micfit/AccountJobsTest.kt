@@ -15,6 +15,7 @@ import com.prinorix.micfit.view.user.IntegrationActivity
 import com.prinorix.micfit.view.user.login.ui.EnvSetBottomDialogFragment
 import com.prinorix.micfit.view.user.login.ui.LoginActivity
 import com.prinorix.micfit.view.user.login.ui.SmsCodeActivity
+import com.prinorix.micfit.view.user.login.ui.SmsCodeCaptchaActivity
 import com.prinorix.micfit.view.user.login.ui.UpdatePwdActivity
 import com.prinorix.micfit.view.user.user.SafeActivity
 import kotlinx.coroutines.runBlocking
@@ -74,6 +75,24 @@ class AccountJobsTest {
 
         val login = runBlocking { RetrofitManager.getInstance().apiAccount().login(BasicRequest.Login(phone, "xyz98765")) }
         assertEquals(UserDao.getUser().uid, login.data.uid)
+    }
+
+    @Test
+    fun theDeletionCodeScreenOpenedWithTheServerDownDoesNotCrash() {
+        Jobs.signedIn("13800000203")
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val backend = System.setProperty("backend.url", "http://127.0.0.1:9")
+        try {
+            // it asks for an image code as it opens
+            Robolectric.buildActivity(SmsCodeCaptchaActivity::class.java).setup()
+            Thread.sleep(1000)
+        } finally {
+            System.setProperty("backend.url", backend)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

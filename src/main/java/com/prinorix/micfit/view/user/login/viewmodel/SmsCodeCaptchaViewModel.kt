@@ -25,13 +25,17 @@ class SmsCodeCaptchaViewModel: BaseViewModel() {
     fun getCaptcha() {
         // This runs on the IO dispatcher, so results must be sent with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val res = RetrofitManager.getInstance().apiAccount().getCaptcha()
-            // Any other status leaves captchaResult unchanged and reports nothing.
-            if(res.code()==200){
-                val inputStream: InputStream = res.body()!!.byteStream()
-                // decodeStream returns null for undecodable data, so observers may receive null.
-                val bitmap =  BitmapFactory.decodeStream(inputStream)
-                captchaResult.postValue(bitmap)
+            try {
+                val res = RetrofitManager.getInstance().apiAccount().getCaptcha()
+                // Any other status, or a failed request, leaves captchaResult unchanged and reports nothing.
+                if(res.code()==200){
+                    val inputStream: InputStream = res.body()!!.byteStream()
+                    // decodeStream returns null for undecodable data, so observers may receive null.
+                    val bitmap =  BitmapFactory.decodeStream(inputStream)
+                    captchaResult.postValue(bitmap)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

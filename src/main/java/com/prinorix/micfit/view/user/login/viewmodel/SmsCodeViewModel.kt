@@ -105,14 +105,19 @@ class SmsCodeViewModel: BaseViewModel() {
      */
     fun getCaptcha(account: String) {
         viewModelScope.launch (Dispatchers.IO) {
-            val response = RetrofitManager.instance.apiAccount().getAccountCaptcha(account)
-            // Only HTTP 200 posts anything; other status codes leave captchaResult unchanged.
-            if (response.code() == 200) {
-                val body = response.body()!!
-                // decodeStream returns null when the bytes are not a decodable image, so observers
-                // may receive null.
-                val imageStream = BitmapFactory.decodeStream(body.byteStream())
-                captchaResult.postValue(imageStream)
+            try {
+                val response = RetrofitManager.instance.apiAccount().getAccountCaptcha(account)
+                // Only HTTP 200 posts anything; other status codes, or a failed request, leave
+                // captchaResult unchanged.
+                if (response.code() == 200) {
+                    val body = response.body()!!
+                    // decodeStream returns null when the bytes are not a decodable image, so observers
+                    // may receive null.
+                    val imageStream = BitmapFactory.decodeStream(body.byteStream())
+                    captchaResult.postValue(imageStream)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
