@@ -307,7 +307,8 @@ public class BaseScaleView extends View {
                         canvas.drawLine(mScaleX[i], lineY, mScaleX[i], lineY - scaleHeight, mPaintLine);
                     }
 
-                    if (xaxisIndex_other < mXaxis.length && i == mXaxis[xaxisIndex_other]) {
+                    // Slot i holds value i from 0, or value i + 1 when the axis starts above 0.
+                    if (xaxisIndex_other < mXaxis.length && (minX == 0 ? i : i + 1) == mXaxis[xaxisIndex_other]) {
 
                         if(otherLen > 60){
                             //超过60格刻度的时候 只在标记处显示刻度
@@ -583,6 +584,8 @@ public class BaseScaleView extends View {
                 break;
             case TYPE_MONTH:
                 //会有N个刻度
+                // One slot per day of the data's month, which can differ from the current month.
+                mScaleX = new float[data.size()];
                 float monthWidth = chartWidth / (mScaleX.length - 1);
                 for (int i = 0, mLen = mScaleX.length; i < mLen; i++) {
                     mScaleX[i] = x1 + monthWidth * i;
@@ -607,8 +610,7 @@ public class BaseScaleView extends View {
         }
 
         mDataList = data;
-        // Month's last label follows the data length, which can differ from the current month's
-        // day count used in initView.
+        // Month's last label follows the data length too.
         if(type.equals(TYPE_MONTH)){
             mXaxis = new float[]{1, 5, 10, 15, 20, 25, mDataList.size()};
         }
