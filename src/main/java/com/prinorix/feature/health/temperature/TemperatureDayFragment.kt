@@ -53,6 +53,12 @@ class TemperatureDayFragment : BaseFragment<TemperatureViewModel, FragmentTemper
         }
     }
 
+    // initData registers again when the view is made again.
+    override fun onDestroyView() {
+        HealthChangeManager.getInstance().unregisterListener(mDataType, dataChangeListener)
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         super.initViews()
 
