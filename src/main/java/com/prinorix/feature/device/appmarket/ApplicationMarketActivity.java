@@ -132,7 +132,7 @@ public class ApplicationMarketActivity extends BaseActivity<BaseViewModel, Activ
             }
             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().marketInstall(2, application1 |
                     application2 | application3 | application4 | application5 | application6 | application10 | application9));
-            PreferencesUtils.putInt("market_application" + mApplicationModel.getId(), 1);
+            PreferencesUtils.putInt("market_application" + mApplicationModel.getId(), mApplicationModel.isInstall() ? 1 : 0);
         }
     }
 
