@@ -8,7 +8,7 @@ import com.prinorix.commonui.databinding.DialogHeartRemindSetBinding
 import com.prinorix.feature.health.R
 import com.prinorix.feature.health.adapter.HeartRemindSetAdapter
 
-class HeartRemindSetDialogFragment(val from: Int, var select: Int = 0) : BaseBottomDialogFragment<NoViewModel, DialogHeartRemindSetBinding>() {
+class HeartRemindSetDialogFragment(val from: Int = 0, var select: Int = 0) : BaseBottomDialogFragment<NoViewModel, DialogHeartRemindSetBinding>() {
 
     lateinit var mAdapter: HeartRemindSetAdapter
 

@@ -11,7 +11,7 @@ import com.prinorix.feature.device.databinding.DialogBottomClockBinding
 /**
  * The select list is handed to the adapter as the initial selection.
  */
-class ClockBottomDialogFragment(var select: List<Int>) :
+class ClockBottomDialogFragment(var select: List<Int> = List(7) { 0 }) :
     BaseBottomDialogFragment<NoViewModel, DialogBottomClockBinding>() {
     private lateinit var mAdapter: ClockBottomAdapter
     override fun initViews(savedInstanceState: Bundle?) {
