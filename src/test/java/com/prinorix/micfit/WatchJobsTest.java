@@ -48,6 +48,7 @@ import com.prinorix.common.storage.model.UserModel;
 import com.prinorix.common.utils.AppPath;
 import com.prinorix.common.temp.model.ClockModel;
 import com.prinorix.commponent.ServiceManager;
+import com.prinorix.commponent.module.ble.BleOrderManager;
 import com.prinorix.commponent.module.data.HiDataManager;
 import com.prinorix.commponent.module.device.DeviceScanCallback;
 import com.prinorix.commponent.module.device.ScanDevice;
@@ -503,6 +504,12 @@ public class WatchJobsTest {
         // and counts the synced steps against the goal (8000).
         TextView toGo = main.findViewById(R.id.tv_sport_different_step);
         await(() -> toGo.getText().toString().equals(main.getString(R.string.sport_step_different, "7500")));
+    }
+
+    @Test
+    public void theHourlySyncAsksForTheRecordsFromTheLastRefreshUntilNow() {
+        byte[] frame = BleOrderManager.getWatchService().setSyncDataHr(System.currentTimeMillis() - 86_400_000L).getBytes();
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), frame[14]);
     }
 
     private List<HealthEntity> rows(int type, String mac) {

@@ -100,7 +100,8 @@ public class BleWatchServiceImpl : BleWatchService {
         bytes[10] = (model.hour).toByte()
         bytes[11] = (model.minute).toByte()
 
-        val model2 = DateModel(timeInMillis)
+        // The range ends now.
+        val model2 = DateModel(System.currentTimeMillis())
         bytes[12] = (model2.year - 2000).toByte()
         bytes[13] = (model2.month).toByte()
         bytes[14] = (model2.day).toByte()
@@ -439,7 +440,8 @@ public class BleWatchServiceImpl : BleWatchService {
         var wea: Int = 0
         var avg: Int = 0
         var day: Int = 0
-        for(index in dailyVoList.indices){
+        // The frame holds seven days.
+        for(index in dailyVoList.indices.take(7)){
             daily = dailyVoList[index]
             max = daily.tempMax.toInt()
             min = daily.tempMin.toInt()

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.prinorix.common.network.entity.other.WeatherAllInfo;
 import com.prinorix.common.storage.DeviceSettingDao;
 import com.prinorix.common.storage.model.DeviceSettingModel;
 import com.prinorix.common.temp.event.WeatherEvent;
+import com.prinorix.commponent.module.ble.BleOrderManager;
 import com.prinorix.feature.device.R;
 import com.prinorix.feature.device.WatchLink;
 import com.prinorix.micfit.Jobs;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** Turning the weather push on stores it and asks the app for a weather push to the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,14 @@ public class WeatherJobsTest {
 
         assertTrue(DeviceSettingDao.getDeviceSettingModel(WatchLink.MAC).isWeatherControl());
         assertEquals(1, requests.count);
+    }
+
+    @Test
+    public void aForecastOfMoreThanSevenDaysFillsTheFrameWithTheFirstSeven() {
+        String day = "{\"code\":\"1\",\"tempMax\":\"20\",\"tempMin\":\"10\"}";
+        WeatherAllInfo info = new Gson().fromJson("{\"dailyVoList\":[" + String.join(",", Collections.nCopies(8, day)) + "]}", WeatherAllInfo.class);
+        byte[] frame = BleOrderManager.getWatchService().sendWeatherInfo(info).getBytes();
+        assertEquals(20, frame.length);
+        assertEquals(15, frame[19]);
     }
 }
