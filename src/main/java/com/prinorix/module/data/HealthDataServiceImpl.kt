@@ -106,13 +106,12 @@ class HealthDataServiceImpl : HealthDataService {
                 }
 
                 LogUtils.i(TAG, "entityList = $entityList")
-                // Listeners are notified before saveHealth runs, so a listener that reads straight
-                // away may not see these rows yet. A type is announced once per entity, so it can
-                // be announced several times.
+                dataDao.saveHealth(*entityList.toTypedArray())
+                // Listeners are notified once the rows are saved, so a reload finds them. A type is
+                // announced once per entity, so it can be announced several times.
                 entityList.forEach { data ->
                     HealthChangeManager.getInstance().sendDataChange(data.type)
                 }
-                dataDao.saveHealth(*entityList.toTypedArray())
             }
         }
 
