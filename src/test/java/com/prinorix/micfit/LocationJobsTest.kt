@@ -16,6 +16,9 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.prinorix.common.GlobalLiveDataManager
+import com.prinorix.common.location.ILocationListener
+import com.prinorix.common.location.LocationBean
+import com.prinorix.common.location.LocationManager as Locations
 import com.prinorix.common.storage.AppConfigManager
 import com.prinorix.common.storage.DeviceSettingDao
 import com.prinorix.feature.device.WatchLink
@@ -138,5 +141,18 @@ class LocationJobsTest {
         Jobs.until("the upload and the record") { started(PathRecordActivity::class.java) != null }
         val saved = GlobalLiveDataManager.getInstance().motionRecordLiveData.value!!
         assertTrue("${saved.distance}", saved.distance >= 0.15f)
+    }
+
+    @Test
+    fun aStartWithoutTheLocationPermissionTellsItsCallerWhy() {
+        started("13800000233")
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION)
+        var error = 0
+        Locations.getInstance().startLocation(object : ILocationListener {
+            override fun onLocationChanged(locationBean: LocationBean?) {}
+            override fun onLastKnownLocation(locationBean: LocationBean?) {}
+            override fun onLocationError(errCode: Int, errMsg: String) { error = errCode }
+        })
+        Jobs.until("the error") { error == Locations.ERR_CODE_PERMISSION_ENABLE }
     }
 }

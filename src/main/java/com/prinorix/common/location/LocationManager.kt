@@ -74,10 +74,9 @@ class LocationManager private constructor() {
      */
     fun startLocation(listener: ILocationListener) {
         GlobalScope.launch(Dispatchers.IO) {
-            // Checks run before the listener is added, so a failed call never registers it; the
-            // error goes only to listeners added by earlier calls.
-            if (!isValid()) return@launch
+            // The listener is added before the checks, so a failed call reports its error to it.
             addListener(listener)
+            if (!isValid()) return@launch
             if (location == null) init()
             location?.startLocation()
         }
@@ -85,8 +84,8 @@ class LocationManager private constructor() {
 
     fun startLocationOnce(listener: ILocationListener?) {
         GlobalScope.launch(Dispatchers.IO) {
-            if (!isValid()) return@launch
             addListener(listener)
+            if (!isValid()) return@launch
             if (location == null) init()
             location?.startLocationOnce()
         }
@@ -97,8 +96,8 @@ class LocationManager private constructor() {
      */
     fun getLastLocation(listener: ILocationListener) {
         GlobalScope.launch(Dispatchers.IO) {
-            if (!isValid()) return@launch
             addListener(listener)
+            if (!isValid()) return@launch
             if (location == null) init()
             location?.getLastLocation()
         }
