@@ -15,6 +15,7 @@ import com.prinorix.common.storage.model.DeviceModel;
 import com.prinorix.commponent.TestRoutes;
 import com.prinorix.commponent.constant.ServicePathKt;
 import com.prinorix.commponent.module.ble.BleOrderModel;
+import com.prinorix.commponent.module.device.DeviceSettingUpListener;
 import com.prinorix.module.device.DeviceServiceImpl;
 
 import org.robolectric.Shadows;
@@ -33,6 +34,8 @@ public class WatchLink extends DeviceServiceImpl {
 
     public static final String MAC = "00:11:22:33:44:77";
     public static final List<byte[]> SENT = new ArrayList<>();
+    /** The setting listeners the screens have registered and not yet removed. */
+    public static final List<DeviceSettingUpListener> SETTING_LISTENERS = new ArrayList<>();
 
     /** Connects a watch with the given supports string and stores its info as the app would. */
     @SuppressWarnings("unchecked")
@@ -92,6 +95,15 @@ public class WatchLink extends DeviceServiceImpl {
     @Override public void sendData(BleOrderModel model) { record(model); }
     @Override public void sendData(BleOrderModel... models) { for (BleOrderModel m : models) record(m); }
     @Override public void sendData(BleOrderModel model, boolean needBaseFirst) { record(model); }
+
+    @Override public void registerSettingChangeListener(DeviceSettingUpListener listener) {
+        super.registerSettingChangeListener(listener);
+        SETTING_LISTENERS.add(listener);
+    }
+    @Override public void unregisterSettingChangeListener(DeviceSettingUpListener listener) {
+        super.unregisterSettingChangeListener(listener);
+        SETTING_LISTENERS.remove(listener);
+    }
 
     private static void record(BleOrderModel model) {
         synchronized (SENT) {

@@ -21,6 +21,7 @@ import com.prinorix.commonui.MyTitleBar
 import com.prinorix.commponent.ServiceManager
 import com.prinorix.commponent.module.bi.PageEventConstants
 import com.prinorix.commponent.module.bi.PageEventManager
+import com.prinorix.commponent.module.device.DeviceSettingUpListener
 import com.prinorix.commponent.module.device.DeviceState
 import com.prinorix.commponent.module.device.DeviceStateListener
 import com.prinorix.commponent.module.device.work.GetDeviceDataBiz
@@ -108,12 +109,14 @@ class ClockActivity : BaseActivity<BaseViewModel, ActivityClockBinding>() {
         refreshData()
         // Debounces setting changes. Each change cancels the pending timer and starts a new 200 ms
         // one, so a burst of changes leads to a single reload after the last change.
-        ServiceManager.getDeviceService().registerSettingChangeListener {
-            rxTimerUtil.cancel()
-            rxTimerUtil.timer(200) {
-                LogUtils.i(TAG, "refreshData")
-                refreshData()
-            }
+        ServiceManager.getDeviceService().registerSettingChangeListener(mSettingListener)
+    }
+
+    private val mSettingListener = DeviceSettingUpListener {
+        rxTimerUtil.cancel()
+        rxTimerUtil.timer(200) {
+            LogUtils.i(TAG, "refreshData")
+            refreshData()
         }
     }
 
@@ -175,7 +178,9 @@ class ClockActivity : BaseActivity<BaseViewModel, ActivityClockBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the registration in initViews.
+        // Pairs with the registrations in initViews and loadData.
         ServiceManager.getDeviceService().unregisterStateChangeListener(mStateListener)
+        ServiceManager.getDeviceService().unregisterSettingChangeListener(mSettingListener)
+        rxTimerUtil.cancel()
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -101,5 +102,26 @@ public class ClockJobsTest {
         assertEquals(7, storedClocks()[0].getHour());
         assertTrue(Arrays.equals(alarm(0, 1, 7, 15, "10000000"), WatchLink.SENT.get(0)));
         assertTrue(Arrays.equals(alarm(1, 2, 0, 0, "10000000"), WatchLink.SENT.get(1)));
+    }
+
+    @Test
+    public void theRepeatDialogIsMadeAgainWhenTheScreenIs() {
+        ClockActivity list = openList("1");
+        WatchLink.clickMenu(list.findViewById(R.id.mTopBar));
+        ActivityController<ClockDetailActivity> detail = Robolectric.buildActivity(ClockDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        detail.get().findViewById(R.id.cl_repeat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // as when the phone is turned
+        detail.recreate();
+        assertTrue(detail.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ClockBottomDialogFragment));
+    }
+
+    @Test
+    public void theClosedListLeavesNoSettingListenerBehind() {
+        WatchLink.connect("1");
+        WatchLink.SETTING_LISTENERS.clear();
+        Robolectric.buildActivity(ClockActivity.class).setup().pause().stop().destroy();
+        assertTrue(WatchLink.SETTING_LISTENERS.isEmpty());
     }
 }
