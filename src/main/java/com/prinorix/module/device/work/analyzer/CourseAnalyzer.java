@@ -124,10 +124,11 @@ public class CourseAnalyzer implements BleOrderAnalyzer {
                 call.enqueue(new Callback<BasicResponse.ResultData>() {
                     @Override
                     public void onResponse(Call<BasicResponse.ResultData> call, Response<BasicResponse.ResultData> response) {
-                        // Retrofit calls onResponse for any HTTP reply, so the record is cached
-                        // even when the server returns an error status. On a network failure it is
-                        // only logged and then lost.
-                        SportCacheManager.INSTANCE.saveMovementData(httpSportModel);
+                        // Retrofit calls onResponse for any HTTP reply, so only code 200 caches
+                        // the record as uploaded. On a network failure it is only logged.
+                        if (response.body() != null && response.body().getCode() == 200) {
+                            SportCacheManager.INSTANCE.saveMovementData(httpSportModel);
+                        }
                     }
 
                     @Override
