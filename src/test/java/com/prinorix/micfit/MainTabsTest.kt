@@ -3,11 +3,13 @@ package com.prinorix.micfit
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.prinorix.common.network.entity.sport.SportMedalModel
 import com.prinorix.feature.user.info.SetNickNameActivity
 import com.prinorix.feature.user.info.UserInfoActivity
 import com.prinorix.micfit.view.MainActivity
 import com.prinorix.micfit.view.device.home.DeviceHomeFragment
 import com.prinorix.micfit.view.home.HomePageFragment
+import com.prinorix.micfit.view.sport.RunFragment
 import com.prinorix.micfit.view.sport.TabSportFragment
 import com.prinorix.micfit.view.user.MineFragment
 import org.junit.AfterClass
@@ -71,5 +73,22 @@ class MainTabsTest {
         shadowOf(info).receiveResult(request.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
 
         Jobs.until("the Mine header") { mine.mBinding.tvName.text.toString() == "Neo" }
+    }
+
+    @Test
+    fun theSportTotalsReachTheRunPageAfterTheScreenIsMadeAgain() {
+        Jobs.freshInstall()
+        Jobs.signedIn("13800000023")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().requireViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // as when the phone is turned
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = controller.get().supportFragmentManager.fragments
+        fragments.filterIsInstance<TabSportFragment>().single().mViewModel.sportList.value = listOf(SportMedalModel(2, 3.5f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("3.50", fragments.filterIsInstance<RunFragment>().single().mBinding.tvValue.text.toString())
     }
 }

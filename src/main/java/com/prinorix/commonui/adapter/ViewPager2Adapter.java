@@ -3,6 +3,7 @@ package com.prinorix.commonui.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -10,14 +11,17 @@ import java.util.List;
 
 /**
  * ViewPager2 pages from a fixed list of fragments; createFragment hands out the added instances,
- * so getFragments() reaches the pages that are shown.
+ * and getFragments() reaches the pages that are shown.
  */
 public class ViewPager2Adapter extends FragmentStateAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
 
+    private final FragmentManager fragmentManager;
+
     public ViewPager2Adapter(@NonNull FragmentActivity activity) {
         super(activity);
+        fragmentManager = activity.getSupportFragmentManager();
     }
 
     public ViewPager2Adapter addFragment(Fragment fragment) {
@@ -25,8 +29,20 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         return this;
     }
 
+    /**
+     * After the activity is made again the pager shows the pages its manager restored, not the
+     * listed ones, so each listed page stands for the added fragment of its class.
+     */
     public List<Fragment> getFragments() {
-        return fragments;
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment listed : fragments) {
+            Fragment page = listed;
+            for (Fragment added : fragmentManager.getFragments()) {
+                if (added.getClass() == listed.getClass()) page = added;
+            }
+            shown.add(page);
+        }
+        return shown;
     }
 
     @NonNull
