@@ -37,10 +37,14 @@ public class WatchLink extends DeviceServiceImpl {
     /** The setting listeners the screens have registered and not yet removed. */
     public static final List<DeviceSettingUpListener> SETTING_LISTENERS = new ArrayList<>();
 
-    /** Connects a watch with the given supports string and stores its info as the app would. */
+    /**
+     * Connects a watch with the given supports string and stores its info as the app would; what an
+     * earlier test sent or registered is forgotten.
+     */
     @SuppressWarnings("unchecked")
     public static void connect(String supports) {
         SENT.clear();
+        SETTING_LISTENERS.clear();
         TestRoutes.INSTANCE.register(new Pair<>(ServicePathKt.DEVICE_MANAGER_SERVICE, WatchLink.class));
         DeviceDao.addDevice(new Gson().fromJson("{\"mac\":\"" + MAC + "\",\"name\":\"W1\",\"supports\":\""
                 + supports + "\"}", DeviceModel.class));

@@ -120,7 +120,6 @@ public class ClockJobsTest {
     @Test
     public void theClosedListLeavesNoSettingListenerBehind() {
         WatchLink.connect("1");
-        WatchLink.SETTING_LISTENERS.clear();
         Robolectric.buildActivity(ClockActivity.class).setup().pause().stop().destroy();
         assertTrue(WatchLink.SETTING_LISTENERS.isEmpty());
     }
